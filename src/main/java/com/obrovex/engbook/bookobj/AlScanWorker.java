@@ -592,7 +592,7 @@ public class AlScanWorker {
 
         it.scanResult.isTextFormat = format.isTextFormat;
         it.scanResult.year = format.bookYear1;
-        it.scanResult.coverSize = format.imageSizes;
+        it.scanResult.internalImageSizes = format.imageSizes;
 
         it.scanResult.lang = (format.bookLang == null ? emptyTitle : format.bookLang);
         it.scanResult.lang = removeSpace(it.scanResult.lang, false);

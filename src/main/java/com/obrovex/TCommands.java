@@ -10,12 +10,10 @@ import com.obrovex.viscomp.dialogs.UnitTop100;
 import com.obrovex.viscomp.dialogs.settings.TSettingsDialog;
 import com.yuewen.alxp.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * The commands a menu, an action row, a tap or a key may run.
@@ -94,13 +92,8 @@ public class TCommands {
 
 	private static void sendLog() {
 		String text;
-		try (InputStream in = new FileInputStream(MainLog.getLogFile())) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			int n;
-			while ((n = in.read(buf)) > 0)
-				out.write(buf, 0, n);
-			text = new String(out.toByteArray(), StandardCharsets.UTF_8);
+		try {
+			text = new String(Files.readAllBytes(MainLog.getLogFile().toPath()), StandardCharsets.UTF_8);
 		} catch (IOException e) {
 			MainLog.logMessage(TAG, "log: " + e, true);
 			mainApp.device.showToast(mainApp.main_context, R.string.message_error_unknown);

@@ -20,10 +20,6 @@ public class BaseGridView extends ListView {
 		touchX = position;
 	}
 
-	public int getTouchX() {
-		return touchX;
-	}
-
 	// The first visible row, or def when the list shows none.
 	public int getSpecialFirstVisiblePosition(int def) {
 		int p = getFirstVisiblePosition();

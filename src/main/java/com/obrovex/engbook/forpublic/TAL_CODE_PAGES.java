@@ -6,8 +6,6 @@ import java.nio.charset.StandardCharsets;
 // Code pages by their Windows numbers, with the charset names Java knows them by.
 public class TAL_CODE_PAGES {
 	public static final int CP866 = 866;
-	public static final int CP1252 = 1252;
-	public static final int CP65001 = 65001;
 
 	private static final int[] pagesInt = {
 		1250, 1251, 1252, 1253, 1254, 1257, 437, 866, 20866, 21866, 28591, 932, 936, 949, 950, 1200, 1201, 65001

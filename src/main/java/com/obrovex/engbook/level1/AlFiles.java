@@ -10,7 +10,6 @@ public abstract class AlFiles {
 	protected int size = 0;
 	// the content of layers that hold it in memory
 	protected byte[] data = null;
-	protected boolean onlyScan = false;
 	protected long crc = 0;
 	protected final ArrayList<AlFileZipEntry> fileList = new ArrayList<>();
 
@@ -50,9 +49,9 @@ public abstract class AlFiles {
 		return fileList;
 	}
 
-	// the layer is opened to read the book's metadata, not its text
+	// the layer is opened to read the book's metadata, not its text; the layers here read only
+	// what the scan asks for, so there is nothing to switch
 	public void setOnlyScan() {
-		onlyScan = true;
 	}
 
 	// CRC32 of the whole content

@@ -17,7 +17,7 @@ import com.yuewen.alxp.R;
 import java.util.Locale;
 
 /**
- * The launcher: header, book view and status bar, top to bottom, and the options menu.
+ * The launcher: header, book view and status bar, top to bottom (swapped by statusReverse), and the options menu.
  */
 public class TMainActivity extends Activity {
 	private static final int MENU_SETTINGS = 1;
@@ -83,7 +83,14 @@ public class TMainActivity extends Activity {
 		return status;
 	}
 
+	// statusReverse puts the status bar above the book and the header below it
 	public void visibleStatusHeader() {
+		LinearLayout root = (LinearLayout) header.getParent();
+		boolean reverse = mainApp.pref.options.statusReverse;
+		root.removeView(header);
+		root.removeView(status);
+		root.addView(reverse ? status : header, 0);
+		root.addView(reverse ? header : status);
 		header.setVisibility(mainApp.pref.options.useHeader != 0 ? View.VISIBLE : View.GONE);
 		status.setVisibility(mainApp.pref.options.useStatus != 0 || mainApp.pref.options.useProgress != 0 ? View.VISIBLE : View.GONE);
 	}

@@ -131,6 +131,29 @@ public class Top100Test {
 	}
 
 	@Test
+	public void favouritesAreOfferedOnceTheLibraryHoldsABook() throws Exception {
+		UnitTop100 d = open();
+		reply();
+		d.getDialog().findViewById(R.id.buttonCancel).performClick();
+		assertEquals(View.GONE, item(d.firstPopup, "4").getVisibility());
+		d.close();
+
+		File lib = tmp.newFolder("lib");
+		TLibraryBaseTest.fb2(new File(lib, "one.fb2"), "One");
+		mainApp.pref.options.libraryPath = 3;
+		mainApp.pref.options.libraryCustomPath = lib.getAbsolutePath();
+		mainApp.base.scanLibrary();
+		d = open();
+		reply();
+		d.getDialog().findViewById(R.id.buttonCancel).performClick();
+		assertEquals(View.VISIBLE, item(d.firstPopup, "4").getVisibility());
+		item(d.firstPopup, "4").performClick();
+		ListAdapter a = reply();
+		assertEquals(1, a.getCount());
+		assertEquals("Bob", a.getItem(0));
+	}
+
+	@Test
 	public void networkErrors() {
 		String err = mainApp.globalRes.getString(R.string.error_message_network);
 		server.stop();

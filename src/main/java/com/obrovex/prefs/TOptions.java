@@ -106,7 +106,7 @@ public class TOptions implements Serializable {
 	public boolean libraryScanSimpleFileType = true;
 	// extensions (with their dot, each followed by ';') the plain-file scan skips, null for none
 	public String librarySimpleExtExclude = null;
-	public boolean favorIsDefault = false;
+	public boolean favorIsDefault = true;
 	public String opdsDownloadPath1 = null;
 	public int opdsDownload2Favor = 0;			// position in getFavorArray
 

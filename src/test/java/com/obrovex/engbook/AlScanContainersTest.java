@@ -82,7 +82,7 @@ public class AlScanContainersTest {
 				+ "<fb3-classification><subject>Novel</subject></fb3-classification>"
 				+ "<lang>ru</lang><written><date value=\"2014-12-06\">6 Dec</date></written><annotation><p>One</p><p>Two</p></annotation></fb3-description>";
 		List<AlScanerInputData> res = scan(file("b.fb3", zip("[Content_Types].xml", u(types), "fb3/description.xml", u(desc), "fb3/body.xml", u("<fb3-body/>"))));
-		check(res, "FB3 Title", List.of("Ivan Petrov"), List.of("*"), "Cycle", 4, "ru", "2014", "One\nTwo");
+		check(res, "FB3 Title", List.of("Ivan Petrov"), List.of("Novel"), "Cycle", 4, "ru", "2014", "One\nTwo");
 	}
 
 	static byte[] mobi() {
@@ -147,10 +147,16 @@ public class AlScanContainersTest {
 	}
 
 	@Test
-	public void rarHoldingOneFb2ReportsIt() throws Exception {
+	public void rarHoldingAnFb2OrAZipReportsTheBook() throws Exception {
 		List<AlScanerInputData> res = scan(file("one.rar", rar("dir\\book.fb2", fb2("In Rar"))));
 		assertEquals(1, res.size());
 		assertEquals("In Rar", res.get(0).scanResult.title);
 		assertEquals(Arrays.asList("*"), res.get(0).scanResult.authors);
+
+		// a zip inside the rar: the book's path runs through both
+		File f = file("two.rar", rar("in.zip", zip("deep.fb2", fb2("Deep"))));
+		res = scan(f);
+		assertEquals(1, res.size());
+		assertEquals(f.getPath() + "/in.zip/deep.fb2", res.get(0).getRealFileName());
 	}
 }

@@ -122,10 +122,14 @@ public class AlScanWorkerTest {
 
 		finit.libraryOnlyOneBookInArchive = false;
 		try {
-			byte[] outer = zip("a.fb2", fb2("Alpha"), "dir/b.fb2", fb2("Beta"), "inner.zip", zip("c.fb2", fb2("Gamma")), "pic.jpg", new byte[10]);
-			List<AlScanerInputData> res = scan(file("books.zip", outer));
+			byte[] outer = zip("a.fb2", fb2("Alpha"), "dir/b.fb2", fb2("Beta"), "inner/nested.zip", zip("c.fb2", fb2("Gamma")), "pic.jpg", new byte[10]);
+			File books = file("books.zip", outer);
+			List<AlScanerInputData> res = scan(books);
 			assertEquals(new TreeSet<>(List.of("Alpha", "Beta", "Gamma")), titles(res));
 			assertEquals(3, res.size());
+			// a nested book's path is the whole chain
+			assertTrue(res.stream().anyMatch(it -> "Gamma".equals(it.scanResult.title)
+					&& it.getRealFileName().equals(books.getPath() + "/inner/nested.zip/c.fb2")));
 		} finally {
 			finit.libraryOnlyOneBookInArchive = true;
 		}

@@ -1,7 +1,7 @@
 package com.obrovex.engbook.forpublic;
 
 public class AlScanerInputData {
-	// the file on disk
+	// the file on disk; for an entry, the whole path of the archive that holds it
 	public String realPath = null;
 	// lower case, with the dot
 	public String ext = null;
@@ -14,11 +14,11 @@ public class AlScanerInputData {
 	public String format = null;
 	public AlScanerListener listener = null;
 
-	// a new input for an entry of the archive src stands for; the result is its own
+	// a new input for an entry of the archive src stands for, the entry's name still to set;
+	// the result is its own
 	public void initFrom(AlScanerInputData src) {
-		realPath = src.realPath;
+		realPath = src.getRealFileName();
 		ext = src.ext;
-		fileName = src.fileName;
 		realSize = src.realSize;
 		realDate = src.realDate;
 		bookOptions = src.bookOptions;

@@ -4,7 +4,8 @@ import com.obrovex.engbook.util.AlOneSeries;
 
 import java.util.HashMap;
 
-// The description part of an FB3: title, authors, sequence, lang, date, annotation.
+// The description part of an FB3: title, authors, sequence, subjects (the genres), lang, date,
+// annotation.
 public class AlScanFB3 extends AlFormat {
 	private static final String D = "/fb3-description";
 
@@ -34,6 +35,7 @@ public class AlScanFB3 extends AlFormat {
 			case "/fb3-relations/subject/first-name":
 			case "/fb3-relations/subject/middle-name":
 			case "/fb3-relations/subject/last-name":
+			case "/fb3-classification/subject":
 			case "/lang":
 			case "/annotation":
 				text.setLength(0);
@@ -75,6 +77,7 @@ public class AlScanFB3 extends AlFormat {
 			case "/fb3-relations/subject/first-name": first = s; break;
 			case "/fb3-relations/subject/middle-name": middle = s; break;
 			case "/fb3-relations/subject/last-name": last = s; break;
+			case "/fb3-classification/subject": bookGenres.add(s); break;
 			case "/lang": bookLang = s; break;
 			case "/annotation": bookAnnotation = s; break;
 			case "/written/date":

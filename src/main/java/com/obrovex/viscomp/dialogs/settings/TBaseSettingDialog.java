@@ -5736,7 +5736,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                 case string_sync_webdavpass:
                 case string_sync_sftppass:
                 case string_sync_ftppass:
-                    // five quick taps on the label switch the field into password input mode
+                    // five quick taps on the label switch the field to visible-password input
                     t.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -5790,8 +5790,8 @@ public class TBaseSettingDialog extends TBaseDialog {
     // step for the inc/dec buttons; the cases are ordinals of OPTIONS_TYPE
     int getCurrentIntegerStep(OPTIONS_TYPE tp) {
         switch (tp.ordinal()) {
-            case 35:
-            case 36:
+            case 47:
+            case 48:
             case 45:
             case 46:
             case 51:

@@ -5,6 +5,7 @@ import static com.obrovex.viscomp.dialogs.settings.TBaseSettingDialog.OPTIONS_TY
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -228,7 +229,12 @@ public class TSettingsDialog extends TBaseSettingDialog {
 			case tFont: loadSpinnerForFont(first, v, r.title, r.type); break;
 			case tSkin: loadSpinnerForSkin(first, v, r.title, r.type, adapter); break;
 			case tPath: loadSpinnerForPath(first, v, r.title, r.type, r.enabled); break;
-			case tString: loadString(first, v, r.title, r.type); break;
+			case tString:
+				// the passwords start hidden; five quick taps on the label show them
+				if (first && (r.type == string_sync_webdavpass || r.type == string_sync_sftppass || r.type == string_sync_ftppass))
+					((EditText) v.findViewById(R.id.value1)).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+				loadString(first, v, r.title, r.type);
+				break;
 			case tAction: loadAction(first, v, r.title, r.type, adapter); break;
 			case tActionList: loadActionList(first, v, r.title, r.type, adapter); break;
 			case tText: loadText(first, v, r.type); break;

@@ -2,6 +2,7 @@ package com.obrovex.viscomp.dialogs.settings;
 
 import static com.obrovex.viscomp.dialogs.settings.TBaseSettingDialog.OPTIONS_TYPE.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -146,6 +148,14 @@ public class TSettingsDialogTest {
 		assertEquals(2996, mainApp.pref.animation.time);
 		r.findViewById(R.id.buttonDec).performClick();
 		assertEquals(2896, mainApp.pref.animation.time);
+
+		// the custom font sizes step by 10, as their siblings do
+		dlg.getDialog().findViewById(R.id.buttonCancel).performClick();
+		idle();
+		openFolder(R.string.opt_dir_font, R.string.opt_dir_fc1);
+		int size = dlg.getCurrentInteger(int_font_custom1size);
+		row(int_font_custom1size).findViewById(R.id.buttonInc).performClick();
+		assertEquals(size + 10, dlg.getCurrentInteger(int_font_custom1size));
 	}
 
 	@Test
@@ -193,10 +203,14 @@ public class TSettingsDialogTest {
 		((EditText) row(string_sync_webdavaddr).findViewById(R.id.value1)).setText(" dav.local ");
 		assertEquals("dav.local", mainApp.pref.intopt.syncWebDAVAddr1);
 
+		// the password is masked until five quick taps on the label
 		ViewGroup r = row(string_sync_webdavpass);
+		EditText pass = r.findViewById(R.id.value1);
+		assertTrue(pass.getTransformationMethod() instanceof PasswordTransformationMethod);
 		for (int i = 0; i < 5; i++)
 			r.findViewById(R.id.label1).performClick();
-		assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((EditText) r.findViewById(R.id.value1)).getInputType() & InputType.TYPE_MASK_VARIATION);
+		assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pass.getInputType() & InputType.TYPE_MASK_VARIATION);
+		assertFalse(pass.getTransformationMethod() instanceof PasswordTransformationMethod);
 	}
 
 	@Test

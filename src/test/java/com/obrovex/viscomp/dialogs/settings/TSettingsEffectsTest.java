@@ -18,6 +18,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Switch;
 
 import com.obrovex.TMainActivity;
 import com.obrovex.mainApp;
@@ -97,6 +98,19 @@ public class TSettingsEffectsTest {
 		assertEquals(View.VISIBLE, status.getVisibility());
 		selectValue(list_page_usestatus, 0);
 		assertEquals(View.GONE, status.getVisibility());
+	}
+
+	@Test
+	public void reverseStatusPutsTheStatusAboveTheBookAndBack() {
+		ViewGroup root = (ViewGroup) a.getStatus().getParent();
+		Switch s = new Switch(a);
+		dlg.initSwitch(s, bool_page_reversestatus, rows);
+		s.setChecked(true);
+		assertSame(a.getStatus(), root.getChildAt(0));
+		assertSame(a.getHeader(), root.getChildAt(2));
+		s.setChecked(false);
+		assertSame(a.getHeader(), root.getChildAt(0));
+		assertSame(a.getStatus(), root.getChildAt(2));
 	}
 
 	@Test

@@ -40,15 +40,19 @@ public class TSettingsDialogTest {
 	private ListView list;
 
 	@Before
-	public void openFromMenu() {
-		TMainActivity a = Robolectric.buildActivity(TMainActivity.class).setup().get();
+	public void open() {
+		dlg = openFromMenu(Robolectric.buildActivity(TMainActivity.class).setup().get());
+		list = dlg.getDialog().findViewById(R.id.listview1);
+	}
+
+	// the settings as the activity's menu opens them
+	static TSettingsDialog openFromMenu(TMainActivity a) {
 		Menu menu = new RoboMenu(a);
 		a.onCreateOptionsMenu(menu);
 		a.onOptionsItemSelected(menu.getItem(0));
 		a.getFragmentManager().executePendingTransactions();
 		idle();
-		dlg = (TSettingsDialog) mainApp.getBaseDialog();
-		list = dlg.getDialog().findViewById(R.id.listview1);
+		return (TSettingsDialog) mainApp.getBaseDialog();
 	}
 
 	private static void idle() {

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 
 // What a changed setting sets going: the renderer, the book view, the status views, the activity.
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +42,7 @@ public class TSettingsEffectsTest {
 	@Before
 	public void openSettings() {
 		a = Robolectric.buildActivity(TMainActivity.class).setup().get();
-		Menu menu = new RoboMenu(a);
-		a.onCreateOptionsMenu(menu);
-		a.onOptionsItemSelected(menu.getItem(0));
-		a.getFragmentManager().executePendingTransactions();
-		idle();
-		dlg = (TSettingsDialog) mainApp.getBaseDialog();
+		dlg = TSettingsDialogTest.openFromMenu(a);
 		rows = (BaseAdapter) ((android.widget.ListView) dlg.getDialog().findViewById(com.yuewen.alxp.R.id.listview1)).getAdapter();
 	}
 

@@ -128,6 +128,12 @@ public class Top100Test {
 		a.getView(2, null, list).findViewById(R.id.button2).performClick();
 		item(d.firstPopup, "0").performClick();
 		assertEquals("Bob   Hill", clipboard());
+
+		// a reply whose last line ends without a line break keeps that line
+		d.setResult("Ann\nBob");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("Bob", list.getAdapter().getItem(1));
 	}
 
 	@Test

@@ -146,6 +146,7 @@ public class MetadataUtils {
             Log.e("onyxmeta ","use_status " + use_status);
             use_fetchSource  = cur.getColumnIndex(Column.fetchSource) >= 0;
             Log.e("onyxmeta ","use_fetchSource " + use_fetchSource);
+            cur.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -163,8 +164,8 @@ public class MetadataUtils {
             // Stored as "progress1/progress2", e.g. 45 and 300 give "45/300".
             String prgString = String.format(Locale.getDefault(), "%d" + PROGRESS_DIVIDER + "%d", progress1, progress2);
             // Returns without touching the provider when the same file and the same progress
-            // string were sent last time. Both are recorded before the query runs, so an identical
-            // repeat call after a failed write also returns true.
+            // string were sent last time. Both are recorded before the query runs; a failed write
+            // forgets the path, so an identical repeat call tries again.
             if ((prevPath != null) && (prevPrg != null) && (prevPath.contentEquals(file)) && (prevPrg.contentEquals(prgString))) return true;
             prevPath = file;
             prevPrg = prgString;
@@ -184,7 +185,10 @@ public class MetadataUtils {
                         try {
                             ContentValues values = createBasicMetadataContentValues(new File(file), true);
                             // A file missing on disk cannot get a row, so report failure.
-                            if (values == null) return false;
+                            if (values == null) {
+                                prevPath = null;
+                                return false;
+                            }
                             values.put(Column.lastAccess, new Date().getTime());
                             values.put(Column.progress, prevPrg);
                             // On insert the book counts as finished only when both values are
@@ -192,9 +196,11 @@ public class MetadataUtils {
                             values.put(Column.readingStatus, progress1 == progress2 ? FINISHED : READING);
 
                             Uri result = context.getContentResolver().insert(prgURI, values);
+                            if (result == null) prevPath = null;
                             return (result != null);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            prevPath = null;
                             return false;
                         }
                     } else {
@@ -212,10 +218,13 @@ public class MetadataUtils {
                         try {
                             ContentValues values = createUpdateProgressColumnData(file, progress1, progress2);
                             // Succeeds only if at least one row matched the path.
-                            return context.getContentResolver().update(prgURI, values
-                                    , Column.nativeAbsolutePath + "=?", new String[]{file}) > 0;
+                            if (context.getContentResolver().update(prgURI, values
+                                    , Column.nativeAbsolutePath + "=?", new String[]{file}) > 0) return true;
+                            prevPath = null;
+                            return false;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            prevPath = null;
                             return false;
                         }
                     }
@@ -231,6 +240,7 @@ public class MetadataUtils {
             }
 
             // Reached when the query gives no cursor or throws.
+            prevPath = null;
             return false;
         }
 

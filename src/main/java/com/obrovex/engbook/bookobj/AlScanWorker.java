@@ -228,6 +228,7 @@ public class AlScanWorker {
             fz.closeInflater();
             fz = null;
         } else {
+            fz.closeInflater();
             log("err epub " + it.getRealFileName(), true);
         }
     }
@@ -284,6 +285,8 @@ public class AlScanWorker {
             fz.closeInflater();
             fz = null;
         } else {
+            if (fz != null)
+                fz.closeInflater();
             log("err fb3 " + it.getRealFileName(), true);
         }
     }
@@ -704,6 +707,7 @@ public class AlScanWorker {
                     }
                 }
 
+                ff.close();
                 return;
             }
         }

@@ -420,6 +420,10 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
                         sss.append(str.charAt(i));
                     }
                 }
+                // the last entry need not end in a line break
+                if (sss.length() > 0) {
+                    arrTops.add(sss.toString());
+                }
                 mGrid.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 // A negative saved position is clamped to the top.

@@ -474,12 +474,16 @@ public class TBaseSettingDialog extends TBaseDialog {
 
 				int len = s.length();
 
-				// Drops the last character while the text is not all hex. Each deletion fires this
-				// watcher again, so trailing invalid characters are removed one at a time. Empty
-				// text is left alone.
+				// Drops the first character that is not hex while the text is not all hex. Each
+				// deletion fires this watcher again, so invalid characters are removed one at a
+				// time wherever they were typed. Empty text is left alone.
 				if (!e.matches("[a-fA-F0-9]+")) {
-					if (len > 0)
-						s.delete(len - 1, len);
+					if (len > 0) {
+						int bad = 0;
+						while ("0123456789abcdefABCDEF".indexOf(e.charAt(bad)) >= 0)
+							bad++;
+						s.delete(bad, bad + 1);
+					}
 				}
 			}
 
@@ -5508,7 +5512,7 @@ public class TBaseSettingDialog extends TBaseDialog {
             Button b = (Button) view;
             // An invisible button gets the disabled color even when it is enabled.
             if (nullColor) b.setTextColor(0); else b.setTextColor((b.getVisibility() == View.VISIBLE && b.isEnabled())?menuAccentColor:menuDisableColor);
-        } else if (view instanceof TextView) {
+        } else if (view instanceof TextView && !(view instanceof EditText)) {
             TextView v = (TextView) view;
             if (nullColor) {
                 v.setTextColor(0);
@@ -6018,6 +6022,8 @@ public class TBaseSettingDialog extends TBaseDialog {
             Typeface t = mainApp.book.getFontExample(getItem(position), 0, false);
             if (t != null) {
                 v.setTypeface(t);
+            } else {
+                v.setTypeface(Typeface.DEFAULT);
             }
 
             setTextFieldProperty(v, TBaseDialog.TextViewType.medium);

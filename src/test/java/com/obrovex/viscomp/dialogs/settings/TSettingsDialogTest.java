@@ -173,8 +173,14 @@ public class TSettingsDialogTest {
 		idle();
 		openFolder(R.string.opt_dir_color);
 		ViewGroup r = row(color_text);
-		((EditText) r.findViewById(R.id.edit1)).setText("123456");
+		EditText e = r.findViewById(R.id.edit1);
+		e.setText("123456");
 		assertEquals(0x123456, mainApp.pref.getTextColor() & 0xFFFFFF);
+		// a character that is no hex digit, typed before the digits, is dropped and the digits stay
+		e.setText("12345");
+		e.getText().insert(0, "g");
+		assertEquals("12345", e.getText().toString());
+		assertEquals(0x12345, mainApp.pref.getTextColor() & 0xFFFFFF);
 		r.findViewById(R.id.button1).performClick();
 		assertTrue(dlg.secondaryDialog.isShowing());
 	}

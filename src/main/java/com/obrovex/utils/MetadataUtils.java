@@ -164,10 +164,11 @@ public class MetadataUtils {
             // Stored as "progress1/progress2", e.g. 45 and 300 give "45/300".
             String prgString = String.format(Locale.getDefault(), "%d" + PROGRESS_DIVIDER + "%d", progress1, progress2);
             // Returns without touching the provider when the same file and the same progress
-            // string were sent last time. Both are recorded before the query runs; a failed write
-            // forgets the path, so an identical repeat call tries again.
+            // string were stored last time. The string is recorded before the query runs, the path
+            // only once the provider holds the progress, so a repeat call after a failed write
+            // tries again.
             if ((prevPath != null) && (prevPrg != null) && (prevPath.contentEquals(file)) && (prevPrg.contentEquals(prgString))) return true;
-            prevPath = file;
+            prevPath = null;
             prevPrg = prgString;
 
             Log.e("onyxmeta ","path " +  file);
@@ -185,10 +186,7 @@ public class MetadataUtils {
                         try {
                             ContentValues values = createBasicMetadataContentValues(new File(file), true);
                             // A file missing on disk cannot get a row, so report failure.
-                            if (values == null) {
-                                prevPath = null;
-                                return false;
-                            }
+                            if (values == null) return false;
                             values.put(Column.lastAccess, new Date().getTime());
                             values.put(Column.progress, prevPrg);
                             // On insert the book counts as finished only when both values are
@@ -196,11 +194,10 @@ public class MetadataUtils {
                             values.put(Column.readingStatus, progress1 == progress2 ? FINISHED : READING);
 
                             Uri result = context.getContentResolver().insert(prgURI, values);
-                            if (result == null) prevPath = null;
+                            if (result != null) prevPath = file;
                             return (result != null);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            prevPath = null;
                             return false;
                         }
                     } else {
@@ -219,16 +216,16 @@ public class MetadataUtils {
                             ContentValues values = createUpdateProgressColumnData(file, progress1, progress2);
                             // Succeeds only if at least one row matched the path.
                             if (context.getContentResolver().update(prgURI, values
-                                    , Column.nativeAbsolutePath + "=?", new String[]{file}) > 0) return true;
-                            prevPath = null;
-                            return false;
+                                    , Column.nativeAbsolutePath + "=?", new String[]{file}) <= 0) return false;
+                            prevPath = file;
+                            return true;
                         } catch (Exception e) {
                             e.printStackTrace();
-                            prevPath = null;
                             return false;
                         }
                     }
                     // The row exists and progress is unchanged, so nothing is written.
+                    prevPath = file;
                     return true;
                 }
             } catch (Exception e) {
@@ -240,7 +237,6 @@ public class MetadataUtils {
             }
 
             // Reached when the query gives no cursor or throws.
-            prevPath = null;
             return false;
         }
 

@@ -96,7 +96,7 @@ public class TLibraryBase implements AlScanerListener {
 
 	@Override
 	public void report(String error, AlScanerInputData it) {
-		it.scanResult.fullPath0 = it.getRealFileName();
+		it.scanResult.fullPath = it.getRealFileName();
 		it.scanResult.filesize = it.realSize;
 		it.scanResult.formatIdent = it.format;
 		synchronized (books) {

@@ -128,16 +128,16 @@ public class TCommandsTest {
 	public void skinsCopiedOnFirstStartAndAgainAfterRewrite() {
 		File skin = new File(mainApp.getWorkDir(), "skins/DefaultDay_OnePage.png");
 		assertTrue(skin.isFile());
-		assertEquals(str(R.string.device_no_skin), mainApp.device.listSkinOne1.get(0));
-		assertTrue(mainApp.device.listSkinOne1.contains("DefaultDay_OnePage.png"));
-		assertFalse(mainApp.device.listSkinOne1.contains("DefaultDay_TwoPages.png"));
-		assertTrue(mainApp.device.listSkinTwo1.contains("DefaultDay_TwoPages.png"));
-		assertFalse(mainApp.device.listSkinTwo1.contains("DefaultDay_OnePage.png"));
+		assertEquals(str(R.string.device_no_skin), mainApp.device.listSkinOne.get(0));
+		assertTrue(mainApp.device.listSkinOne.contains("DefaultDay_OnePage.png"));
+		assertFalse(mainApp.device.listSkinOne.contains("DefaultDay_TwoPages.png"));
+		assertTrue(mainApp.device.listSkinTwo.contains("DefaultDay_TwoPages.png"));
+		assertFalse(mainApp.device.listSkinTwo.contains("DefaultDay_OnePage.png"));
 
 		// a known skin sets the background mode's low bits
 		mainApp.pref.setBackgroundMode(0x17);
 		Spinner sp = row(R.string.opt_dir_color, skin_two).findViewById(R.id.spinner1);
-		sp.setSelection(mainApp.device.listSkinTwo1.indexOf("MarbleDay_texture.png"));
+		sp.setSelection(mainApp.device.listSkinTwo.indexOf("MarbleDay_texture.png"));
 		idle();
 		assertEquals(0x16, mainApp.pref.getBackgroundMode());
 		dlg.close();

@@ -49,6 +49,6 @@ public class TLibraryBaseTest {
 		ArrayList<AlBookProperties> books = base.getBooks();
 		assertEquals(1, books.size());
 		assertEquals("One", books.get(0).title);
-		assertEquals(new File(lib, "sub/one.fb2").getAbsolutePath(), books.get(0).fullPath0);
+		assertEquals(new File(lib, "sub/one.fb2").getAbsolutePath(), books.get(0).fullPath);
 	}
 }

@@ -108,7 +108,7 @@ public class TPref implements Serializable {
 	}
 
 	// the file of slot n, or null when the slot holds no profile
-	public File profileExists1(TInternalOptions.PROFILE_NUMS n) {
+	public File profileExists(TInternalOptions.PROFILE_NUMS n) {
 		if (!isSlot(n))
 			return null;
 		File f = profileFile(n);
@@ -116,7 +116,7 @@ public class TPref implements Serializable {
 	}
 
 	public boolean clearProfile(TInternalOptions.PROFILE_NUMS n) {
-		File f = profileExists1(n);
+		File f = profileExists(n);
 		return f != null && f.delete();
 	}
 
@@ -125,7 +125,7 @@ public class TPref implements Serializable {
 	 * or margins set. With autosaveProfiles the current profile first goes back to its own slot.
 	 */
 	public boolean loadProfile(TInternalOptions.PROFILE_NUMS n) {
-		File f = profileExists1(n);
+		File f = profileExists(n);
 		Object o = f == null ? null : readObject(f);
 		if (!(o instanceof TProfile))
 			return false;
@@ -154,7 +154,7 @@ public class TPref implements Serializable {
 		}
 	}
 
-	public AlPublicProfileFonts getActiveProfileFont1() {
+	public AlPublicProfileFonts getActiveProfileFont() {
 		return profile.fontUnion ? unionFonts1 : profile.prf.fonts;
 	}
 
@@ -216,12 +216,12 @@ public class TPref implements Serializable {
 	public void setLineColor(int c) { profile.prf.colors.colorLine = c; }
 
 	// real: the stored colour; else the colour the status back shows, the page colour while it is not used
-	public int getStatusBackColor1(boolean real) {
+	public int getStatusBackColor(boolean real) {
 		return real || profile.prf.colors.useStatusBackColor != 0 ? profile.prf.colors.colorStatusBack : profile.prf.colors.colorBack;
 	}
 	public void setStatusBackColor(int c) { profile.prf.colors.colorStatusBack = c; }
 	public int getUseStatusBackColor() { return profile.prf.colors.useStatusBackColor; }
-	public void setUseStatusBackColor1(int v) { profile.prf.colors.useStatusBackColor = v; }
+	public void setUseStatusBackColor(int v) { profile.prf.colors.useStatusBackColor = v; }
 
 	public int getBackgroundMode() { return profile.prf.colors.backgroundMode; }
 	public void setBackgroundMode(int m) { profile.prf.colors.backgroundMode = m; }

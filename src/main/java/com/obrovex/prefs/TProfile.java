@@ -19,7 +19,7 @@ public class TProfile implements Serializable {
 	public int[] selectionColor = {0x9FC5F8, 0xFFE066, 0xE53935, 0xFDD835, 0x43A047, 0};
 	// bytes 0, 1, 2: how the red, yellow and green markers are drawn (marker_underlineint)
 	public int underlineStyle = 0x010000;
-	// all profiles share one fonts (margins) set, see TPref.getActiveProfileFont1
+	// all profiles share one fonts (margins) set, see TPref.getActiveProfileFont
 	public boolean fontUnion = false;
 	public boolean marginUnion = false;
 	// skin file names, null for none

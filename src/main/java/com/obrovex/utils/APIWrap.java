@@ -36,7 +36,7 @@ public class APIWrap {
 		if (useMenuColor)
 			color = ((GradientDrawable) mainApp.pref.getRadiusDrawable(false)).getColor().getDefaultColor();
 		else if (mainApp.pref.getUseStatusBackColor() != 0)
-			color = mainApp.pref.getStatusBackColor1(true);
+			color = mainApp.pref.getStatusBackColor(true);
 		else
 			color = mainApp.pref.getBackColor();
 		activity.getWindow().setStatusBarColor(0xFF000000 | color);

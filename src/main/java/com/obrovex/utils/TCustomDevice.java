@@ -67,8 +67,8 @@ public class TCustomDevice {
 
 	// item 0 of each list stands for "none"
 	public final ArrayList<String> listPath = new ArrayList<>();
-	public final ArrayList<String> listSkinOne1 = new ArrayList<>();
-	public final ArrayList<String> listSkinTwo1 = new ArrayList<>();
+	public final ArrayList<String> listSkinOne = new ArrayList<>();
+	public final ArrayList<String> listSkinTwo = new ArrayList<>();
 
 	private static final Handler uiHandler = new Handler(Looper.getMainLooper());
 
@@ -118,10 +118,10 @@ public class TCustomDevice {
 			copyAssets(SKINS_DIR, skins);
 		mainApp.pref.intopt.startCount++;
 
-		listSkinOne1.clear();
-		listSkinTwo1.clear();
-		listSkinOne1.add(mainApp.globalRes.getString(R.string.device_no_skin));
-		listSkinTwo1.add(mainApp.globalRes.getString(R.string.device_no_skin));
+		listSkinOne.clear();
+		listSkinTwo.clear();
+		listSkinOne.add(mainApp.globalRes.getString(R.string.device_no_skin));
+		listSkinTwo.add(mainApp.globalRes.getString(R.string.device_no_skin));
 		String[] names = skins.list();
 		if (names != null) {
 			Arrays.sort(names);
@@ -129,9 +129,9 @@ public class TCustomDevice {
 				if (!new File(skins, s).isFile())
 					continue;
 				if (!s.contains("_TwoPages"))
-					listSkinOne1.add(s);
+					listSkinOne.add(s);
 				if (!s.contains("_OnePage"))
-					listSkinTwo1.add(s);
+					listSkinTwo.add(s);
 			}
 		}
 

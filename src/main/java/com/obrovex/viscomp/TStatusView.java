@@ -59,7 +59,7 @@ public class TStatusView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		TOptions o = mainApp.pref.options;
-		int back = mainApp.pref.getUseStatusBackColor() != 0 ? mainApp.pref.getStatusBackColor1(true) : mainApp.pref.getBackColor();
+		int back = mainApp.pref.getUseStatusBackColor() != 0 ? mainApp.pref.getStatusBackColor(true) : mainApp.pref.getBackColor();
 		canvas.drawColor(0xFF000000 | back);
 
 		paint.setTypeface(typeface);
@@ -106,7 +106,7 @@ public class TStatusView extends View {
 			case title: return book.title;
 			case authors: return authors;
 			case authorsTitle: return authors + ". " + book.title;
-			case fileName: return book.fullPath0;
+			case fileName: return book.fullPath;
 			default: return "";
 		}
 	}

@@ -24,7 +24,7 @@ public class TPrefTest {
 		TPref p = mainApp.pref;
 		p.options.statusSize = 17;
 		p.setTextColor(0x123456);
-		p.getActiveProfileFont1().font_sizes[0] = 21.5f;
+		p.getActiveProfileFont().font_sizes[0] = 21.5f;
 		p.bookCSS.arrStyles[5].bold = TBookCSS.Style_OnOff.on;
 		p.save();
 
@@ -32,7 +32,7 @@ public class TPrefTest {
 		q.load();
 		assertEquals(17, q.options.statusSize);
 		assertEquals(0x123456, q.getTextColor());
-		assertEquals(21.5f, q.getActiveProfileFont1().font_sizes[0], 0);
+		assertEquals(21.5f, q.getActiveProfileFont().font_sizes[0], 0);
 		assertEquals(TBookCSS.Style_OnOff.on, q.bookCSS.arrStyles[5].bold);
 	}
 
@@ -53,23 +53,23 @@ public class TPrefTest {
 	@Test
 	public void profileSlotSavesLoadsAndClears() {
 		TPref p = mainApp.pref;
-		p.getActiveProfileFont1().font_sizes[0] = 21;
+		p.getActiveProfileFont().font_sizes[0] = 21;
 		p.setBackColor(0x111111);
 		assertTrue(p.saveProfile(PROFILE_NUMS.fromInt(3)));
 		p.tempProfile.updateState(true);
 		assertTrue(p.tempProfile.existProfile[2]);
 		assertFalse(p.tempProfile.existProfile[3]);
 
-		p.getActiveProfileFont1().font_sizes[0] = 30;
+		p.getActiveProfileFont().font_sizes[0] = 30;
 		p.setBackColor(0x222222);
 		assertTrue(p.loadProfile(PROFILE_NUMS.profile3));
-		assertEquals(21f, p.getActiveProfileFont1().font_sizes[0], 0);
+		assertEquals(21f, p.getActiveProfileFont().font_sizes[0], 0);
 		assertEquals(0x111111, p.getBackColor());
 		assertEquals(3, p.intopt.lastLoadedProfile.getValue());
 
-		assertNotNull(p.profileExists1(PROFILE_NUMS.profile3));
+		assertNotNull(p.profileExists(PROFILE_NUMS.profile3));
 		assertTrue(p.clearProfile(PROFILE_NUMS.profile3));
-		assertNull(p.profileExists1(PROFILE_NUMS.profile3));
+		assertNull(p.profileExists(PROFILE_NUMS.profile3));
 		assertFalse(p.loadProfile(PROFILE_NUMS.profile3));
 		p.tempProfile.updateState(true);
 		assertFalse(p.tempProfile.existProfile[2]);
@@ -78,25 +78,25 @@ public class TPrefTest {
 	@Test
 	public void fontUnionKeepsTheValuesShownAndSurvivesProfileLoads() {
 		TPref p = mainApp.pref;
-		p.getActiveProfileFont1().font_sizes[0] = 20;
+		p.getActiveProfileFont().font_sizes[0] = 20;
 		p.profile.fontUnion = true;
 		p.setActiveProfileFont();
-		assertEquals(20f, p.getActiveProfileFont1().font_sizes[0], 0);
+		assertEquals(20f, p.getActiveProfileFont().font_sizes[0], 0);
 
 		// a profile loaded while the fonts are shared leaves the shared set as it is
 		p.saveProfile(PROFILE_NUMS.profile4);
-		p.getActiveProfileFont1().font_sizes[0] = 24;
+		p.getActiveProfileFont().font_sizes[0] = 24;
 		p.loadProfile(PROFILE_NUMS.profile4);
-		assertEquals(24f, p.getActiveProfileFont1().font_sizes[0], 0);
+		assertEquals(24f, p.getActiveProfileFont().font_sizes[0], 0);
 		assertEquals(24f, p.profile.prf.fonts.font_sizes[0], 0);
 
 		p.profile.fontUnion = false;
 		p.setActiveProfileFont();
-		assertEquals(24f, p.getActiveProfileFont1().font_sizes[0], 0);
-		p.getActiveProfileFont1().font_sizes[0] = 26;
+		assertEquals(24f, p.getActiveProfileFont().font_sizes[0], 0);
+		p.getActiveProfileFont().font_sizes[0] = 26;
 		p.profile.fontUnion = true;
 		p.setActiveProfileFont();
-		assertEquals(26f, p.getActiveProfileFont1().font_sizes[0], 0);
+		assertEquals(26f, p.getActiveProfileFont().font_sizes[0], 0);
 	}
 
 	@Test

@@ -269,7 +269,7 @@ public class AlScanWorker {
         // stays null and err stays -1.
         if (f.store.types == 1) {
             fz = new AlFilesZIP();
-            fz.usefileName = false;
+            fz.useFileName = false;
             err = fz.initState(f.store.real_FB3_FileDescription, ff, list);
 
             af = new AlFilesFB3(f.store);
@@ -303,7 +303,7 @@ public class AlScanWorker {
         }
     }
 
-    private void scanSimple1(AlFiles ff, AlScanerInputData it) {
+    private void scanSimple(AlFiles ff, AlScanerInputData it) {
         formatMetaDataSimple.resetForNewScan();
         formatMetaDataSimple.aFiles = ff;
 
@@ -532,7 +532,7 @@ public class AlScanWorker {
                     it2.realDate = entry.time;
                     it2.fileName = entry.name;
 
-                    scanSimple1(af, it2);
+                    scanSimple(af, it2);
                 } else {
                     log("err actF 6 " + it.getRealFileName() + entry.name, true);
                 }
@@ -551,7 +551,7 @@ public class AlScanWorker {
             return;
         }
 
-        // The CRC is seeded on the file before the format reads it, and bookCRC0 is read only
+        // The CRC is seeded on the file before the format reads it, and bookCRC is read only
         // after updateCRC.
         ff.calcInitialCRC();
         format.initState(it.bookOptions, ff, null);
@@ -594,14 +594,14 @@ public class AlScanWorker {
         }
 
         it.scanResult.isTextFormat = format.isTextFormat;
-        it.scanResult.year = format.bookYear1;
+        it.scanResult.year = format.bookYear;
         it.scanResult.internalImageSizes = format.imageSizes;
 
         it.scanResult.lang = (format.bookLang == null ? emptyTitle : format.bookLang);
         it.scanResult.lang = removeSpace(it.scanResult.lang, false);
 
         it.scanResult.annotation = format.bookAnnotation;
-        it.scanResult.crc = format.bookCRC0;
+        it.scanResult.crc = format.bookCRC;
 
         it.format = format.ident;
 
@@ -781,7 +781,7 @@ public class AlScanWorker {
                         }
                     } else {
                         if (mainApp.pref.options.libraryScanSimpleFileType) {
-                            scanSimple1(ff, it);
+                            scanSimple(ff, it);
                         }
                     }
 
@@ -807,7 +807,7 @@ public class AlScanWorker {
                     scanMOBI(ff, it);
                 } else {
                     if (mainApp.pref.options.libraryScanSimpleFileType) {
-                        scanSimple1(ff, it);
+                        scanSimple(ff, it);
                     }
                 }
 
@@ -817,7 +817,7 @@ public class AlScanWorker {
             }
 
             if (mainApp.pref.options.libraryScanSimpleFileType) {
-                scanSimple1(ff, it);
+                scanSimple(ff, it);
             }
 
             ff.close();

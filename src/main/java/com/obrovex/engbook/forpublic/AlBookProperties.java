@@ -29,11 +29,11 @@ public class AlBookProperties {
 
 	public byte[] coverImageData = null;
 
-	public String fullPath0 = null;
+	public String fullPath = null;
 	public String favorPath = null;
 	public String crc = null;
 	public String description = null;
-	public int isArchiveScanResult0 = 0;
+	public int isArchiveScanResult = 0;
 	public String formatIdent = null;
 
 	/**
@@ -66,8 +66,8 @@ public class AlBookProperties {
 		mimeType = null;
 		annotation = null;
 		favorPath = null;
-		isArchiveScanResult0 = 0;
+		isArchiveScanResult = 0;
 		coverImageData = null;
-		fullPath0 = null;
+		fullPath = null;
 	}
 }

@@ -17,7 +17,7 @@ import java.util.zip.Inflater;
 public class AlFilesZIP extends AlFiles {
 	// true: initState's name is "/" and the entry's name; false: an OPC part name
 	// (percent-encoded, matched without regard to case)
-	public boolean usefileName = true;
+	public boolean useFileName = true;
 
 	@Override
 	public int initState(String file, AlFiles myParent, ArrayList<AlFileZipEntry> list) {
@@ -25,7 +25,7 @@ public class AlFilesZIP extends AlFiles {
 		if (file == null)
 			return -1;
 		String part = file;
-		if (!usefileName) {
+		if (!useFileName) {
 			try {
 				part = URLDecoder.decode(file.replace("+", "%2B"), "UTF-8");
 			} catch (UnsupportedEncodingException | IllegalArgumentException e) {
@@ -34,7 +34,7 @@ public class AlFilesZIP extends AlFiles {
 		}
 		for (AlFileZipEntry e : fileList) {
 			String n = "/" + e.name;
-			if (usefileName ? n.contentEquals(part) : n.equalsIgnoreCase(part))
+			if (useFileName ? n.contentEquals(part) : n.equalsIgnoreCase(part))
 				return openEntry(e);
 		}
 		return -1;

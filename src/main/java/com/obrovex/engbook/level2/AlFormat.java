@@ -23,9 +23,9 @@ public abstract class AlFormat {
 	public ArrayList<String> bookGenres = new ArrayList<>();
 	public ArrayList<AlOneSeries> bookSeries = new ArrayList<>();
 	public String bookLang = null;
-	public String bookYear1 = null;
+	public String bookYear = null;
 	public String bookAnnotation = null;
-	public String bookCRC0 = null;
+	public String bookCRC = null;
 	public int imageSizes = 0;
 	public boolean isTextFormat = true;
 
@@ -37,9 +37,9 @@ public abstract class AlFormat {
 		bookGenres = new ArrayList<>();
 		bookSeries = new ArrayList<>();
 		bookLang = null;
-		bookYear1 = null;
+		bookYear = null;
 		bookAnnotation = null;
-		bookCRC0 = null;
+		bookCRC = null;
 		imageSizes = 0;
 	}
 
@@ -55,16 +55,16 @@ public abstract class AlFormat {
 
 	// the layer's CRC as eight hex digits
 	public void updateCRC() {
-		bookCRC0 = String.format("%08X", aFiles.getCRC());
+		bookCRC = String.format("%08X", aFiles.getCRC());
 	}
 
 	private static final Pattern yearPattern = Pattern.compile("\\d{4}");
 
 	// a date becomes its year; an empty annotation none
 	public void prepareAll() {
-		if (bookYear1 != null) {
-			Matcher m = yearPattern.matcher(bookYear1);
-			bookYear1 = m.find() ? m.group() : null;
+		if (bookYear != null) {
+			Matcher m = yearPattern.matcher(bookYear);
+			bookYear = m.find() ? m.group() : null;
 		}
 		if (bookAnnotation != null) {
 			bookAnnotation = bookAnnotation.trim();

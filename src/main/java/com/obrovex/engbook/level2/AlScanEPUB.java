@@ -79,8 +79,8 @@ public class AlScanEPUB extends AlFormat {
 					bookLang = s;
 				break;
 			case "date":
-				if (bookYear1 == null)
-					bookYear1 = s;
+				if (bookYear == null)
+					bookYear = s;
 				break;
 			case "description": bookAnnotation = s; break;
 			case "meta":

@@ -49,7 +49,7 @@ public class AlScanFB2 extends AlFormatFB2 {
 					first = middle = last = nick = "";
 					break;
 				case "/date":
-					bookYear1 = attr.get("value");
+					bookYear = attr.get("value");
 					startText();
 					break;
 				case "/coverpage/image":
@@ -81,8 +81,8 @@ public class AlScanFB2 extends AlFormatFB2 {
 				case "/annotation": bookAnnotation = endText(); break;
 				case "/date":
 					String s = endText();
-					if (bookYear1 == null)
-						bookYear1 = s;
+					if (bookYear == null)
+						bookYear = s;
 					break;
 				case "/author":
 					String a = joinName(first, middle, last);

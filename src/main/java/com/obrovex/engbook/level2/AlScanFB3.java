@@ -42,7 +42,7 @@ public class AlScanFB3 extends AlFormat {
 				collect = true;
 				break;
 			case "/written/date":
-				bookYear1 = attr.get("value");
+				bookYear = attr.get("value");
 				text.setLength(0);
 				collect = true;
 				break;
@@ -81,8 +81,8 @@ public class AlScanFB3 extends AlFormat {
 			case "/lang": bookLang = s; break;
 			case "/annotation": bookAnnotation = s; break;
 			case "/written/date":
-				if (bookYear1 == null)
-					bookYear1 = s;
+				if (bookYear == null)
+					bookYear = s;
 				break;
 			case "/sequence":
 				bookSeries.add(AlOneSeries.addSeries(seriesName, seriesNum));

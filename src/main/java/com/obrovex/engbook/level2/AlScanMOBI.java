@@ -38,7 +38,7 @@ public class AlScanMOBI extends AlFormat {
 				case 100: bookAuthors.add(s); break;
 				case 103: bookAnnotation = s; break;
 				case 105: bookGenres.add(s); break;
-				case 106: bookYear1 = s; break;
+				case 106: bookYear = s; break;
 				case 503: bookTitle = s; break;
 				case 524: bookLang = s; break;
 			}

@@ -47,10 +47,10 @@ public abstract class TBaseDialog extends DialogFragment {
 
 	protected View customView = null;
 	protected boolean canClose = true;
-	protected boolean dialogMayUseKeyboard1 = true;
+	protected boolean dialogMayUseKeyboard = true;
 	public Dialog firstPopup = null;
 	public Dialog secondaryDialog = null;
-	protected View.OnTouchListener spinnerTouch1 = null;
+	protected View.OnTouchListener spinnerTouch = null;
 	protected BaseGridView mGrid = null;
 	protected int contextGridMenuItem = -1;
 
@@ -94,7 +94,7 @@ public abstract class TBaseDialog extends DialogFragment {
 		super.onStart();
 		mainApp.setBaseDialog(this);
 		setCancelable(canClose);
-		if (!dialogMayUseKeyboard1 && getDialog() != null)
+		if (!dialogMayUseKeyboard && getDialog() != null)
 			getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 	}
 

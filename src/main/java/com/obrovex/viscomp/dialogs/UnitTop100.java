@@ -219,10 +219,10 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
             holder.btnOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Records the row so showContextDialog0 passes that row's text to the menu.
+                    // Records the row so showContextDialog passes that row's text to the menu.
                     contextGridMenuItem = position;
                     mGrid.setTouchX(position);
-                    showContextDialog0(eholder.layoutBack);
+                    showContextDialog(eholder.layoutBack);
                 }
             });
 
@@ -276,7 +276,7 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
         adapter.notifyDataSetChanged();
     }
 
-    protected void showContextDialog0(View view) {
+    protected void showContextDialog(View view) {
         firstPopup = PopupDialogCollection.contextMenuForGrid(getThisDialog(), mGrid, view,
                 R.layout.top100_context, this, adapter.getItem( contextGridMenuItem));
     }
@@ -295,7 +295,7 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
         }
 
         Dialog dialog = initAll(R.layout.openfile);
-        dialogMayUseKeyboard1 = false;
+        dialogMayUseKeyboard = false;
         canClose = true;
 
         btnOptions = customView.findViewById(R.id.buttonCancel);

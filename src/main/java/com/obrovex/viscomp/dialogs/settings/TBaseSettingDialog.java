@@ -154,7 +154,7 @@ public class TBaseSettingDialog extends TBaseDialog {
 	 */
 	float getCurrentFloat(OPTIONS_TYPE type) {
         return switch (type) {
-            case float_textsize -> mainApp.pref.getActiveProfileFont1().font_sizes[0];
+            case float_textsize -> mainApp.pref.getActiveProfileFont().font_sizes[0];
             default -> 0;
         };
 	}
@@ -181,69 +181,69 @@ public class TBaseSettingDialog extends TBaseDialog {
             case int_empty_line:
                 return mainApp.pref.profile.prf.emptyLineHeight1;
             case int_font_fletcharwidth:
-                return mainApp.pref.getActiveProfileFont1().font_widths[3];
+                return mainApp.pref.getActiveProfileFont().font_widths[3];
             case int_font_fletcharweight:
-                return mainApp.pref.getActiveProfileFont1().font_weight[3];
+                return mainApp.pref.getActiveProfileFont().font_weight[3];
             case int_font_fletshift:
-                return mainApp.pref.getActiveProfileFont1().first_letter_shift;
+                return mainApp.pref.getActiveProfileFont().first_letter_shift;
             case int_font_fletletterspace:
-                return mainApp.pref.getActiveProfileFont1().font_letterspacing[3];
+                return mainApp.pref.getActiveProfileFont().font_letterspacing[3];
             case int_font_charwidth:
-                return mainApp.pref.getActiveProfileFont1().font_widths[0];
+                return mainApp.pref.getActiveProfileFont().font_widths[0];
             case int_font_monocharwidth:
-                return mainApp.pref.getActiveProfileFont1().font_widths[1];
+                return mainApp.pref.getActiveProfileFont().font_widths[1];
             case int_font_titlecharwidth:
-                return mainApp.pref.getActiveProfileFont1().font_widths[2];
+                return mainApp.pref.getActiveProfileFont().font_widths[2];
             case int_font_custom1charwidth:
-                return mainApp.pref.getActiveProfileFont1().font_widths[4];
+                return mainApp.pref.getActiveProfileFont().font_widths[4];
             case int_font_custom2charwidth:
-                return mainApp.pref.getActiveProfileFont1().font_widths[5];
+                return mainApp.pref.getActiveProfileFont().font_widths[5];
 
             case int_font_charweight:
-                return mainApp.pref.getActiveProfileFont1().font_weight[0];
+                return mainApp.pref.getActiveProfileFont().font_weight[0];
             case int_font_monocharweight:
-                return mainApp.pref.getActiveProfileFont1().font_weight[1];
+                return mainApp.pref.getActiveProfileFont().font_weight[1];
             case int_font_titlecharweight:
-                return mainApp.pref.getActiveProfileFont1().font_weight[2];
+                return mainApp.pref.getActiveProfileFont().font_weight[2];
             case int_font_custom1charweight:
-                return mainApp.pref.getActiveProfileFont1().font_weight[4];
+                return mainApp.pref.getActiveProfileFont().font_weight[4];
             case int_font_custom2charweight:
-                return mainApp.pref.getActiveProfileFont1().font_weight[5];
+                return mainApp.pref.getActiveProfileFont().font_weight[5];
 
             case int_font_letterspace:
-                return mainApp.pref.getActiveProfileFont1().font_letterspacing[0];
+                return mainApp.pref.getActiveProfileFont().font_letterspacing[0];
             case int_font_monoletterspace:
-                return mainApp.pref.getActiveProfileFont1().font_letterspacing[1];
+                return mainApp.pref.getActiveProfileFont().font_letterspacing[1];
             case int_font_titleletterspace:
-                return mainApp.pref.getActiveProfileFont1().font_letterspacing[2];
+                return mainApp.pref.getActiveProfileFont().font_letterspacing[2];
             case int_font_custom1letterspace:
-                return mainApp.pref.getActiveProfileFont1().font_letterspacing[4];
+                return mainApp.pref.getActiveProfileFont().font_letterspacing[4];
             case int_font_custom2letterspace:
-                return mainApp.pref.getActiveProfileFont1().font_letterspacing[5];
+                return mainApp.pref.getActiveProfileFont().font_letterspacing[5];
 
             case int_font_monosize:
-                return (int) mainApp.pref.getActiveProfileFont1().font_sizes[1];
+                return (int) mainApp.pref.getActiveProfileFont().font_sizes[1];
             case int_font_titlesize:
-                return (int) mainApp.pref.getActiveProfileFont1().font_sizes[2];
+                return (int) mainApp.pref.getActiveProfileFont().font_sizes[2];
             case int_font_fletsize:
-                return (int) mainApp.pref.getActiveProfileFont1().font_sizes[3];
+                return (int) mainApp.pref.getActiveProfileFont().font_sizes[3];
             case int_font_custom1size:
-                return (int) mainApp.pref.getActiveProfileFont1().font_sizes[4];
+                return (int) mainApp.pref.getActiveProfileFont().font_sizes[4];
             case int_font_custom2size:
-                return (int) mainApp.pref.getActiveProfileFont1().font_sizes[5];
+                return (int) mainApp.pref.getActiveProfileFont().font_sizes[5];
             case int_font_notessize:
-                return mainApp.pref.getActiveProfileFont1().notes_size;
+                return mainApp.pref.getActiveProfileFont().notes_size;
 
             case int_font_linespace_text:
-                return mainApp.pref.getActiveProfileFont1().font_interlines[0];
+                return mainApp.pref.getActiveProfileFont().font_interlines[0];
             case int_font_linespace_mono:
-                return mainApp.pref.getActiveProfileFont1().font_interlines[1];
+                return mainApp.pref.getActiveProfileFont().font_interlines[1];
             case int_font_linespace_title:
-                return mainApp.pref.getActiveProfileFont1().font_interlines[2];
+                return mainApp.pref.getActiveProfileFont().font_interlines[2];
             case int_font_linespace_custom1:
-                return mainApp.pref.getActiveProfileFont1().font_interlines[4];
+                return mainApp.pref.getActiveProfileFont().font_interlines[4];
             case int_font_linespace_custom2:
-                return mainApp.pref.getActiveProfileFont1().font_interlines[5];
+                return mainApp.pref.getActiveProfileFont().font_interlines[5];
 
             case int_common_animationtime:
                 return mainApp.pref.animation.time;
@@ -323,7 +323,7 @@ public class TBaseSettingDialog extends TBaseDialog {
 
                 btn.setOnClickListener(v -> {
                     TPref pref = mainApp.pref;
-                    if (pref.clearProfile(TInternalOptions.PROFILE_NUMS.fromInt(pref.tempProfile.profile_clear1)))
+                    if (pref.clearProfile(TInternalOptions.PROFILE_NUMS.fromInt(pref.tempProfile.profile_clear)))
                         mainApp.device.showToast(getContext(), R.string.message_clear_profile_ok);
                     else
                         mainApp.device.showToast(getContext(), R.string.error_message_clear_profile);
@@ -342,7 +342,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                     finit.ECOMMANDS cmd;
                     // Only slots 1 to 9 have a load command. Any other value shows the error toast
                     // instead.
-                    switch (pref.tempProfile.profile_load1) {
+                    switch (pref.tempProfile.profile_load) {
                         case 1: cmd = finit.ECOMMANDS.command_load_profile_1; break;
                         case 2: cmd = finit.ECOMMANDS.command_load_profile_2; break;
                         case 3: cmd = finit.ECOMMANDS.command_load_profile_3; break;
@@ -367,7 +367,7 @@ public class TBaseSettingDialog extends TBaseDialog {
 
                 btn.setOnClickListener(v -> {
                     TPref pref = mainApp.pref;
-                    if (pref.saveProfile(TInternalOptions.PROFILE_NUMS.fromInt(pref.tempProfile.profile_save1)))
+                    if (pref.saveProfile(TInternalOptions.PROFILE_NUMS.fromInt(pref.tempProfile.profile_save)))
                         mainApp.device.showToast(getContext(), R.string.message_save_profile_ok);
                     else
                         mainApp.device.showToast(getContext(), R.string.error_message_save_profile);
@@ -546,7 +546,7 @@ public class TBaseSettingDialog extends TBaseDialog {
 					// The profile is rebuilt only when the clamped value differs from the stored
 					// one.
 					if (getCurrentFloat(typeOfFloat) != newFloat) {
-                        mainApp.pref.getActiveProfileFont1().font_sizes[0] = newFloat;
+                        mainApp.pref.getActiveProfileFont().font_sizes[0] = newFloat;
 						mainApp.book.setNewProfile();
 					}
 					break;
@@ -649,31 +649,31 @@ public class TBaseSettingDialog extends TBaseDialog {
                     // so keep this order when adding cases.
                     case int_font_monosize:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_sizes[1] = p;
+                            mainApp.pref.getActiveProfileFont().font_sizes[1] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_titlesize:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_sizes[2] = p;
+                            mainApp.pref.getActiveProfileFont().font_sizes[2] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_custom1size:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_sizes[4] = p;
+                            mainApp.pref.getActiveProfileFont().font_sizes[4] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_custom2size:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_sizes[5] = p;
+                            mainApp.pref.getActiveProfileFont().font_sizes[5] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_fletsize:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_sizes[3] = p;
+                            mainApp.pref.getActiveProfileFont().font_sizes[3] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
@@ -681,151 +681,151 @@ public class TBaseSettingDialog extends TBaseDialog {
                     // slots.
                     case int_font_fletshift:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().first_letter_shift = p;
+                            mainApp.pref.getActiveProfileFont().first_letter_shift = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_notessize:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().notes_size = p;
+                            mainApp.pref.getActiveProfileFont().notes_size = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_linespace_text:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_interlines[0] = p;
+                            mainApp.pref.getActiveProfileFont().font_interlines[0] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_linespace_mono:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_interlines[1] = p;
+                            mainApp.pref.getActiveProfileFont().font_interlines[1] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_linespace_title:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_interlines[2] = p;
+                            mainApp.pref.getActiveProfileFont().font_interlines[2] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_linespace_custom1:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_interlines[4] = p;
+                            mainApp.pref.getActiveProfileFont().font_interlines[4] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_linespace_custom2:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_interlines[5] = p;
+                            mainApp.pref.getActiveProfileFont().font_interlines[5] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_charwidth:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_widths[0] = p;
+                            mainApp.pref.getActiveProfileFont().font_widths[0] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_monocharwidth:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_widths[1] = p;
+                            mainApp.pref.getActiveProfileFont().font_widths[1] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_titlecharwidth:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_widths[2] = p;
+                            mainApp.pref.getActiveProfileFont().font_widths[2] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_custom1charwidth:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_widths[4] = p;
+                            mainApp.pref.getActiveProfileFont().font_widths[4] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_custom2charwidth:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_widths[5] = p;
+                            mainApp.pref.getActiveProfileFont().font_widths[5] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_fletcharwidth:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_widths[3] = p;
+                            mainApp.pref.getActiveProfileFont().font_widths[3] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_charweight:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_weight[0] = p;
+                            mainApp.pref.getActiveProfileFont().font_weight[0] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_monocharweight:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_weight[1] = p;
+                            mainApp.pref.getActiveProfileFont().font_weight[1] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_titlecharweight:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_weight[2] = p;
+                            mainApp.pref.getActiveProfileFont().font_weight[2] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_fletcharweight:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_weight[3] = p;
+                            mainApp.pref.getActiveProfileFont().font_weight[3] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_custom1charweight:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_weight[4] = p;
+                            mainApp.pref.getActiveProfileFont().font_weight[4] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_custom2charweight:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_weight[5] = p;
+                            mainApp.pref.getActiveProfileFont().font_weight[5] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_letterspace:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_letterspacing[0] = p;
+                            mainApp.pref.getActiveProfileFont().font_letterspacing[0] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_monoletterspace:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_letterspacing[1] = p;
+                            mainApp.pref.getActiveProfileFont().font_letterspacing[1] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_titleletterspace:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_letterspacing[2] = p;
+                            mainApp.pref.getActiveProfileFont().font_letterspacing[2] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_custom1letterspace:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_letterspacing[4] = p;
+                            mainApp.pref.getActiveProfileFont().font_letterspacing[4] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_custom2letterspace:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_letterspacing[5] = p;
+                            mainApp.pref.getActiveProfileFont().font_letterspacing[5] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case int_font_fletletterspace:
                         if (getCurrentInteger(typeOfInt) != p) {
-                            mainApp.pref.getActiveProfileFont1().font_letterspacing[3] = p;
+                            mainApp.pref.getActiveProfileFont().font_letterspacing[3] = p;
                             mainApp.book.setNewProfile();
                         }
                         break;
@@ -988,12 +988,12 @@ public class TBaseSettingDialog extends TBaseDialog {
                 // Font slots follow the same index layout as the integer settings above. Each case
                 // saves the previous name before overwriting it so that a change can be detected.
                 switch (((FontArrayAdapter) parent.getAdapter()).typeFont) {
-                    case fonts_text: was = mainApp.pref.getActiveProfileFont1().font_names[0]; mainApp.pref.getActiveProfileFont1().font_names[0] = val; break;
-                    case fonts_mono: was = mainApp.pref.getActiveProfileFont1().font_names[1]; mainApp.pref.getActiveProfileFont1().font_names[1] = val; break;
-                    case fonts_title: was = mainApp.pref.getActiveProfileFont1().font_names[2]; mainApp.pref.getActiveProfileFont1().font_names[2] = val; break;
-                    case fonts_custom1: was = mainApp.pref.getActiveProfileFont1().font_names[4]; mainApp.pref.getActiveProfileFont1().font_names[4] = val; break;
-                    case fonts_custom2: was = mainApp.pref.getActiveProfileFont1().font_names[5]; mainApp.pref.getActiveProfileFont1().font_names[5] = val; break;
-                    case fonts_flet: was = mainApp.pref.getActiveProfileFont1().font_names[3]; mainApp.pref.getActiveProfileFont1().font_names[3] = val; break;
+                    case fonts_text: was = mainApp.pref.getActiveProfileFont().font_names[0]; mainApp.pref.getActiveProfileFont().font_names[0] = val; break;
+                    case fonts_mono: was = mainApp.pref.getActiveProfileFont().font_names[1]; mainApp.pref.getActiveProfileFont().font_names[1] = val; break;
+                    case fonts_title: was = mainApp.pref.getActiveProfileFont().font_names[2]; mainApp.pref.getActiveProfileFont().font_names[2] = val; break;
+                    case fonts_custom1: was = mainApp.pref.getActiveProfileFont().font_names[4]; mainApp.pref.getActiveProfileFont().font_names[4] = val; break;
+                    case fonts_custom2: was = mainApp.pref.getActiveProfileFont().font_names[5]; mainApp.pref.getActiveProfileFont().font_names[5] = val; break;
+                    case fonts_flet: was = mainApp.pref.getActiveProfileFont().font_names[3]; mainApp.pref.getActiveProfileFont().font_names[3] = val; break;
                     // The status font is a global option. It refreshes only the status views and
                     // returns, so it never reaches setNewProfile, and it refreshes even when the
                     // name is unchanged.
@@ -1872,20 +1872,20 @@ public class TBaseSettingDialog extends TBaseDialog {
                     case 2:
                         // Profile slot changes refresh the outer list, because other rows there
                         // depend on these values.
-                        if (mainApp.pref.tempProfile.profile_clear1 != s) {
-                            mainApp.pref.tempProfile.profile_clear1 = s;
+                        if (mainApp.pref.tempProfile.profile_clear != s) {
+                            mainApp.pref.tempProfile.profile_clear = s;
                             bAdapter.notifyDataSetChanged();
                         }
                         break;
                     case 1:
-                        if (mainApp.pref.tempProfile.profile_load1 != s) {
-                            mainApp.pref.tempProfile.profile_load1 = s;
+                        if (mainApp.pref.tempProfile.profile_load != s) {
+                            mainApp.pref.tempProfile.profile_load = s;
                             bAdapter.notifyDataSetChanged();
                         }
                         break;
                     case 0:
-                        if (mainApp.pref.tempProfile.profile_save1 != s) {
-                            mainApp.pref.tempProfile.profile_save1 = s;
+                        if (mainApp.pref.tempProfile.profile_save != s) {
+                            mainApp.pref.tempProfile.profile_save = s;
                             bAdapter.notifyDataSetChanged();
                         }
                         break;
@@ -1944,38 +1944,38 @@ public class TBaseSettingDialog extends TBaseDialog {
                     // Each space width ordinal owns one index of the active font's
                     // font_spacewidths array.
                     case 219:
-                        if (mainApp.pref.getActiveProfileFont1().font_spacewidths[0] != s) {
-                            mainApp.pref.getActiveProfileFont1().font_spacewidths[0] = s;
+                        if (mainApp.pref.getActiveProfileFont().font_spacewidths[0] != s) {
+                            mainApp.pref.getActiveProfileFont().font_spacewidths[0] = s;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case 220:
-                        if (mainApp.pref.getActiveProfileFont1().font_spacewidths[1] != s) {
-                            mainApp.pref.getActiveProfileFont1().font_spacewidths[1] = s;
+                        if (mainApp.pref.getActiveProfileFont().font_spacewidths[1] != s) {
+                            mainApp.pref.getActiveProfileFont().font_spacewidths[1] = s;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case 221:
-                        if (mainApp.pref.getActiveProfileFont1().font_spacewidths[2] != s) {
-                            mainApp.pref.getActiveProfileFont1().font_spacewidths[2] = s;
+                        if (mainApp.pref.getActiveProfileFont().font_spacewidths[2] != s) {
+                            mainApp.pref.getActiveProfileFont().font_spacewidths[2] = s;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case 222:
-                        if (mainApp.pref.getActiveProfileFont1().font_spacewidths[3] != s) {
-                            mainApp.pref.getActiveProfileFont1().font_spacewidths[3] = s;
+                        if (mainApp.pref.getActiveProfileFont().font_spacewidths[3] != s) {
+                            mainApp.pref.getActiveProfileFont().font_spacewidths[3] = s;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case 223:
-                        if (mainApp.pref.getActiveProfileFont1().font_spacewidths[4] != s) {
-                            mainApp.pref.getActiveProfileFont1().font_spacewidths[4] = s;
+                        if (mainApp.pref.getActiveProfileFont().font_spacewidths[4] != s) {
+                            mainApp.pref.getActiveProfileFont().font_spacewidths[4] = s;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case 224:
-                        if (mainApp.pref.getActiveProfileFont1().font_spacewidths[5] != s) {
-                            mainApp.pref.getActiveProfileFont1().font_spacewidths[5] = s;
+                        if (mainApp.pref.getActiveProfileFont().font_spacewidths[5] != s) {
+                            mainApp.pref.getActiveProfileFont().font_spacewidths[5] = s;
                             mainApp.book.setNewProfile();
                         }
                         break;
@@ -2052,7 +2052,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                         break;
                     case 240:
                         if (mainApp.pref.getUseStatusBackColor() != s) {
-                            mainApp.pref.setUseStatusBackColor1(s);
+                            mainApp.pref.setUseStatusBackColor(s);
                             mainApp.device.repaintStatus();
                         }
                         break;
@@ -2983,7 +2983,7 @@ public class TBaseSettingDialog extends TBaseDialog {
 
     protected void initSpinnerForSkinAdapter(final Spinner spinner, final OPTIONS_TYPE typeSkin, BaseAdapter bAdapter) {
         // Any type other than skin_one gets the two-page skin list.
-        SkinArrayAdapter adapter = new SkinArrayAdapter(getContext(), R.layout.spinner_item, (typeSkin == OPTIONS_TYPE.skin_one ? mainApp.device.listSkinOne1 : mainApp.device.listSkinTwo1));
+        SkinArrayAdapter adapter = new SkinArrayAdapter(getContext(), R.layout.spinner_item, (typeSkin == OPTIONS_TYPE.skin_one ? mainApp.device.listSkinOne : mainApp.device.listSkinTwo));
         adapter.typeSkin = typeSkin;
         adapter.setDropDownViewResource(R.layout.spinner_item);
         adapter.notifyDataSetChanged();
@@ -3227,7 +3227,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                         // The int option is treated as on when nonzero. The setter receives only 1
                         // or 0.
                         if ((mainApp.pref.getUseStatusBackColor() != 0) != isChecked) {
-                            mainApp.pref.setUseStatusBackColor1(isChecked ? 1 : 0);
+                            mainApp.pref.setUseStatusBackColor(isChecked ? 1 : 0);
                             mainApp.device.repaintStatus();
                             // This passes the stored statusBarUseMenuColor flag, not this switch's
                             // state. The interface colours are reapplied with that other option
@@ -3589,80 +3589,80 @@ public class TBaseSettingDialog extends TBaseDialog {
                         // font_bolds and font_italics are indexed 0 text, 1 mono, 2 title, 3 flet,
                         // 4 custom1, 5 custom2. The cases list flet before title, so match by
                         // index, not by position in the switch.
-                        if (mainApp.pref.getActiveProfileFont1().font_bolds[0] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_bolds[0] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_bolds[0] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_bolds[0] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_bold_mono:
-                        if (mainApp.pref.getActiveProfileFont1().font_bolds[1] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_bolds[1] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_bolds[1] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_bolds[1] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_bold_flet:
-                        if (mainApp.pref.getActiveProfileFont1().font_bolds[3] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_bolds[3] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_bolds[3] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_bolds[3] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_bold_title:
-                        if (mainApp.pref.getActiveProfileFont1().font_bolds[2] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_bolds[2] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_bolds[2] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_bolds[2] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_bold_custom1:
-                        if (mainApp.pref.getActiveProfileFont1().font_bolds[4] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_bolds[4] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_bolds[4] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_bolds[4] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_bold_custom2:
-                        if (mainApp.pref.getActiveProfileFont1().font_bolds[5] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_bolds[5] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_bolds[5] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_bolds[5] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_italic_text:
-                        if (mainApp.pref.getActiveProfileFont1().font_italics[0] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_italics[0] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_italics[0] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_italics[0] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_italic_mono:
-                        if (mainApp.pref.getActiveProfileFont1().font_italics[1] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_italics[1] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_italics[1] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_italics[1] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_italic_flet:
-                        if (mainApp.pref.getActiveProfileFont1().font_italics[3] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_italics[3] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_italics[3] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_italics[3] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_italic_title:
-                        if (mainApp.pref.getActiveProfileFont1().font_italics[2] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_italics[2] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_italics[2] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_italics[2] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_italic_custom1:
-                        if (mainApp.pref.getActiveProfileFont1().font_italics[4] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_italics[4] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_italics[4] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_italics[4] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_italic_custom2:
-                        if (mainApp.pref.getActiveProfileFont1().font_italics[5] != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().font_italics[5] = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().font_italics[5] != isChecked) {
+                            mainApp.pref.getActiveProfileFont().font_italics[5] = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
                     case bool_font_cleartype:
-                        if (mainApp.pref.getActiveProfileFont1().cleartype != isChecked) {
-                            mainApp.pref.getActiveProfileFont1().cleartype = isChecked;
+                        if (mainApp.pref.getActiveProfileFont().cleartype != isChecked) {
+                            mainApp.pref.getActiveProfileFont().cleartype = isChecked;
                             mainApp.book.setNewProfile();
                         }
                         break;
@@ -4175,7 +4175,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                 // Profile numbers start at 1 and existProfile is indexed from 0, so slot N is
                 // existProfile[N - 1]. Clearing is offered only for a stored slot that is not the
                 // profile loaded last.
-                f = (c != mainApp.pref.tempProfile.profile_clear1) && mainApp.pref.tempProfile.existProfile[mainApp.pref.tempProfile.profile_clear1 - 1];
+                f = (c != mainApp.pref.tempProfile.profile_clear) && mainApp.pref.tempProfile.existProfile[mainApp.pref.tempProfile.profile_clear - 1];
 
                 b.setEnabled(f);
                 setSettingsColorForView(b, false);
@@ -4183,7 +4183,7 @@ public class TBaseSettingDialog extends TBaseDialog {
             case profiles_load:
                 // Loading is enabled only when the chosen slot holds a stored profile, using the
                 // same 1-based to 0-based shift as above.
-                b.setEnabled(mainApp.pref.tempProfile.existProfile[mainApp.pref.tempProfile.profile_load1 - 1]);
+                b.setEnabled(mainApp.pref.tempProfile.existProfile[mainApp.pref.tempProfile.profile_load - 1]);
                 setSettingsColorForView(b, false);
                 break;
             case profiles_save:
@@ -4261,8 +4261,8 @@ public class TBaseSettingDialog extends TBaseDialog {
 
     public ViewGroup loadSpinnerForPath(boolean isFirst, ViewGroup parent, int idResText, final TBaseSettingDialog.OPTIONS_TYPE selected, final ListSettingsBaseType.isOptionsEnabled optEnable) {
         final Spinner spn = parent.findViewById(R.id.spinner1);
-        if (spn != null && spinnerTouch1 != null) {
-            spn.setOnTouchListener(spinnerTouch1);
+        if (spn != null && spinnerTouch != null) {
+            spn.setOnTouchListener(spinnerTouch);
         }
 
         TextView tv = parent.findViewById(R.id.label1);
@@ -4397,7 +4397,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                 c = mainApp.pref.getStatusColor();
                 break;
             case color_statusback:
-                c = mainApp.pref.getStatusBackColor1(true);
+                c = mainApp.pref.getStatusBackColor(true);
                 break;
             case color_line:
                 c = mainApp.pref.getLineColor();
@@ -4428,22 +4428,22 @@ public class TBaseSettingDialog extends TBaseDialog {
 
         switch (fa.typeFont) {
             case fonts_text:
-                pos = fa.getPosition(mainApp.pref.getActiveProfileFont1().font_names[0]);
+                pos = fa.getPosition(mainApp.pref.getActiveProfileFont().font_names[0]);
                 break;
             case fonts_mono:
-                pos = fa.getPosition(mainApp.pref.getActiveProfileFont1().font_names[1]);
+                pos = fa.getPosition(mainApp.pref.getActiveProfileFont().font_names[1]);
                 break;
             case fonts_title:
-                pos = fa.getPosition(mainApp.pref.getActiveProfileFont1().font_names[2]);
+                pos = fa.getPosition(mainApp.pref.getActiveProfileFont().font_names[2]);
                 break;
             case fonts_flet:
-                pos = fa.getPosition(mainApp.pref.getActiveProfileFont1().font_names[3]);
+                pos = fa.getPosition(mainApp.pref.getActiveProfileFont().font_names[3]);
                 break;
             case fonts_custom1:
-                pos = fa.getPosition(mainApp.pref.getActiveProfileFont1().font_names[4]);
+                pos = fa.getPosition(mainApp.pref.getActiveProfileFont().font_names[4]);
                 break;
             case fonts_custom2:
-                pos = fa.getPosition(mainApp.pref.getActiveProfileFont1().font_names[5]);
+                pos = fa.getPosition(mainApp.pref.getActiveProfileFont().font_names[5]);
                 break;
             case fonts_status:
                 pos = fa.getPosition(mainApp.pref.options.statusFont1);
@@ -4530,17 +4530,17 @@ public class TBaseSettingDialog extends TBaseDialog {
 
             // The order of cases in the source does not matter, only that each constant is
             // distinct. That is why 2, 1, 0 and other groups here are not in ordinal order.
-            case 2:  sel = adapter.getPositionByInt(mainApp.pref.tempProfile.profile_clear1); break;
-            case 1:  sel = adapter.getPositionByInt(mainApp.pref.tempProfile.profile_load1); break;
-            case 0:  sel = adapter.getPositionByInt(mainApp.pref.tempProfile.profile_save1); break;
+            case 2:  sel = adapter.getPositionByInt(mainApp.pref.tempProfile.profile_clear); break;
+            case 1:  sel = adapter.getPositionByInt(mainApp.pref.tempProfile.profile_load); break;
+            case 0:  sel = adapter.getPositionByInt(mainApp.pref.tempProfile.profile_save); break;
             // Cases 219–224 read space-width slots 0–5, so font_spacewidths needs at least 6
             // entries.
-            case 219:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont1().font_spacewidths[0]); break;
-            case 220:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont1().font_spacewidths[1]); break;
-            case 221:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont1().font_spacewidths[2]); break;
-            case 222:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont1().font_spacewidths[3]); break;
-            case 223:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont1().font_spacewidths[4]); break;
-            case 224:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont1().font_spacewidths[5]); break;
+            case 219:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont().font_spacewidths[0]); break;
+            case 220:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont().font_spacewidths[1]); break;
+            case 221:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont().font_spacewidths[2]); break;
+            case 222:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont().font_spacewidths[3]); break;
+            case 223:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont().font_spacewidths[4]); break;
+            case 224:  sel = adapter.getPositionByInt(mainApp.pref.getActiveProfileFont().font_spacewidths[5]); break;
 
             case 257:  sel = adapter.getPositionByInt(mainApp.pref.options.rotate_current1); break;
             // Takes bits 8–15 of selectionColor[5], which gives 0–255. For example, 0x12345678 &
@@ -5077,41 +5077,41 @@ public class TBaseSettingDialog extends TBaseDialog {
                 // The font_bolds and font_italics arrays are read at indices 0 to 5, so every
                 // profile font must hold at least six entries. Title uses index 2 and flet uses
                 // index 3, which is not the order the cases are listed in.
-                result = mainApp.pref.getActiveProfileFont1().font_bolds[0];
+                result = mainApp.pref.getActiveProfileFont().font_bolds[0];
                 break;
             case bool_font_bold_mono:
-                result = mainApp.pref.getActiveProfileFont1().font_bolds[1];
+                result = mainApp.pref.getActiveProfileFont().font_bolds[1];
                 break;
             case bool_font_bold_flet:
-                result = mainApp.pref.getActiveProfileFont1().font_bolds[3];
+                result = mainApp.pref.getActiveProfileFont().font_bolds[3];
                 break;
             case bool_font_bold_title:
-                result = mainApp.pref.getActiveProfileFont1().font_bolds[2];
+                result = mainApp.pref.getActiveProfileFont().font_bolds[2];
                 break;
             case bool_font_bold_custom1:
-                result = mainApp.pref.getActiveProfileFont1().font_bolds[4];
+                result = mainApp.pref.getActiveProfileFont().font_bolds[4];
                 break;
             case bool_font_bold_custom2:
-                result = mainApp.pref.getActiveProfileFont1().font_bolds[5];
+                result = mainApp.pref.getActiveProfileFont().font_bolds[5];
                 break;
 
             case bool_font_italic_text:
-                result = mainApp.pref.getActiveProfileFont1().font_italics[0];
+                result = mainApp.pref.getActiveProfileFont().font_italics[0];
                 break;
             case bool_font_italic_mono:
-                result = mainApp.pref.getActiveProfileFont1().font_italics[1];
+                result = mainApp.pref.getActiveProfileFont().font_italics[1];
                 break;
             case bool_font_italic_flet:
-                result = mainApp.pref.getActiveProfileFont1().font_italics[3];
+                result = mainApp.pref.getActiveProfileFont().font_italics[3];
                 break;
             case bool_font_italic_title:
-                result = mainApp.pref.getActiveProfileFont1().font_italics[2];
+                result = mainApp.pref.getActiveProfileFont().font_italics[2];
                 break;
             case bool_font_italic_custom1:
-                result = mainApp.pref.getActiveProfileFont1().font_italics[4];
+                result = mainApp.pref.getActiveProfileFont().font_italics[4];
                 break;
             case bool_font_italic_custom2:
-                result = mainApp.pref.getActiveProfileFont1().font_italics[5];
+                result = mainApp.pref.getActiveProfileFont().font_italics[5];
                 break;
 
             case bool_common_refreshobj:
@@ -5131,7 +5131,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                 result = mainApp.pref.profile.fontUnion;
                 break;
             case bool_font_cleartype:
-                result = mainApp.pref.getActiveProfileFont1().cleartype;
+                result = mainApp.pref.getActiveProfileFont().cleartype;
                 break;
             case bool_backlight_union:
                 result = mainApp.pref.screen.unionBacklight;
@@ -5684,8 +5684,8 @@ public class TBaseSettingDialog extends TBaseDialog {
 
     public ViewGroup loadSpinnerForFont(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp) {
         Spinner sp = (Spinner) v.findViewById(R.id.spinner1);
-        if (sp != null && spinnerTouch1 != null) {
-            sp.setOnTouchListener(spinnerTouch1);
+        if (sp != null && spinnerTouch != null) {
+            sp.setOnTouchListener(spinnerTouch);
         }
         if (init) {
             ((TextView) v.findViewById(R.id.label1)).setText(textId);
@@ -5699,8 +5699,8 @@ public class TBaseSettingDialog extends TBaseDialog {
     public ViewGroup loadSpinnerForList(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp,
                                         ListSettingsBaseType.isOptionsEnabled enabled, BaseAdapter bAdapter) {
         Spinner sp = (Spinner) v.findViewById(R.id.spinner1);
-        if (sp != null && spinnerTouch1 != null) {
-            sp.setOnTouchListener(spinnerTouch1);
+        if (sp != null && spinnerTouch != null) {
+            sp.setOnTouchListener(spinnerTouch);
         }
         TextView t = (TextView) v.findViewById(R.id.label1);
         if (init) {
@@ -5719,8 +5719,8 @@ public class TBaseSettingDialog extends TBaseDialog {
 
     public ViewGroup loadSpinnerForSkin(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp, BaseAdapter bAdapter) {
         Spinner sp = (Spinner) v.findViewById(R.id.spinner1);
-        if (sp != null && spinnerTouch1 != null) {
-            sp.setOnTouchListener(spinnerTouch1);
+        if (sp != null && spinnerTouch != null) {
+            sp.setOnTouchListener(spinnerTouch);
         }
         if (init) {
             ((TextView) v.findViewById(R.id.label1)).setText(textId);
@@ -5779,8 +5779,8 @@ public class TBaseSettingDialog extends TBaseDialog {
 
     public ViewGroup loadSpinnerForPath(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp) {
         Spinner sp = (Spinner) v.findViewById(R.id.spinner1);
-        if (sp != null && spinnerTouch1 != null) {
-            sp.setOnTouchListener(spinnerTouch1);
+        if (sp != null && spinnerTouch != null) {
+            sp.setOnTouchListener(spinnerTouch);
         }
         if (init) {
             ((TextView) v.findViewById(R.id.label1)).setText(textId);
@@ -5935,7 +5935,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                 // also count as empty.
                 if (num == pref.intopt.lastLoadedProfile.getValue())
                     s += " " + mainApp.main_context.getString(R.string.profiles_active);
-                else if (pref.profileExists1(TInternalOptions.PROFILE_NUMS.fromInt(num)) == null)
+                else if (pref.profileExists(TInternalOptions.PROFILE_NUMS.fromInt(num)) == null)
                     s += " " + mainApp.main_context.getString(R.string.profiles_empty);
             }
             catch (Exception e)

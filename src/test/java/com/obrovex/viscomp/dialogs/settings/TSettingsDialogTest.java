@@ -165,9 +165,9 @@ public class TSettingsDialogTest {
 	@Test
 	public void floatAndColorRows() {
 		openFolder(R.string.opt_dir_font);
-		float size = mainApp.pref.getActiveProfileFont1().font_sizes[0];
+		float size = mainApp.pref.getActiveProfileFont().font_sizes[0];
 		row(float_textsize).findViewById(R.id.buttonInc).performClick();
-		assertEquals(Math.min(96f, size + mainApp.pref.options.fontChangeStep1), mainApp.pref.getActiveProfileFont1().font_sizes[0], 0.001f);
+		assertEquals(Math.min(96f, size + mainApp.pref.options.fontChangeStep1), mainApp.pref.getActiveProfileFont().font_sizes[0], 0.001f);
 
 		dlg.getDialog().findViewById(R.id.buttonCancel).performClick();
 		idle();
@@ -191,14 +191,14 @@ public class TSettingsDialogTest {
 		Spinner sp = row(fonts_text).findViewById(R.id.spinner1);
 		int p = (sp.getSelectedItemPosition() + 1) % mainApp.book.listFont.size();
 		select(sp, p);
-		assertEquals(mainApp.book.listFont.get(p), mainApp.pref.getActiveProfileFont1().font_names[0]);
+		assertEquals(mainApp.book.listFont.get(p), mainApp.pref.getActiveProfileFont().font_names[0]);
 
 		dlg.getDialog().findViewById(R.id.buttonCancel).performClick();
 		dlg.getDialog().findViewById(R.id.buttonCancel).performClick();
 		idle();
 		openFolder(R.string.opt_dir_color);
 		select((Spinner) row(skin_one).findViewById(R.id.spinner1), 1);
-		assertEquals(mainApp.device.listSkinOne1.get(1), mainApp.pref.getSkinOnePage());
+		assertEquals(mainApp.device.listSkinOne.get(1), mainApp.pref.getSkinOnePage());
 
 		dlg.getDialog().findViewById(R.id.buttonCancel).performClick();
 		idle();
@@ -230,9 +230,9 @@ public class TSettingsDialogTest {
 		Button b = r.findViewById(R.id.buttonAction);
 		assertEquals(dlg.getString(R.string.font_icon_save), b.getText().toString());
 		select((Spinner) r.findViewById(R.id.spinner1), 2);
-		assertEquals(3, mainApp.pref.tempProfile.profile_save1);
+		assertEquals(3, mainApp.pref.tempProfile.profile_save);
 		b.performClick();
-		assertNotNull(mainApp.pref.profileExists1(TInternalOptions.PROFILE_NUMS.fromInt(3)));
+		assertNotNull(mainApp.pref.profileExists(TInternalOptions.PROFILE_NUMS.fromInt(3)));
 
 		dlg.getDialog().findViewById(R.id.buttonCancel).performClick();
 		idle();

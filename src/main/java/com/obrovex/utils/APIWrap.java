@@ -29,7 +29,7 @@ public class APIWrap {
 	}
 
 	// The system status bar takes the menu colour, or else the colour of the app's status bar.
-	public static void changeInterfaceColor2(Activity activity, boolean useMenuColor) {
+	public static void changeInterfaceColor(Activity activity, boolean useMenuColor) {
 		if (activity == null)
 			return;
 		int color;

@@ -127,7 +127,7 @@ public class TBook {
 		redraw();
 	}
 
-	public void updatePageDelitimer() {
+	public void updatePageDelimiter() {
 		eng.setPageDelimiter(mainApp.pref.options.disableTurnBitmap1);
 		redraw();
 	}

@@ -168,7 +168,7 @@ public abstract class TBaseDialog extends DialogFragment {
 			MainLog.logMessage(getTagDialog(), s, false);
 	}
 
-	public static String getApplicationFingerprint(Context context) {
+	public static String getApplicationVersion(Context context) {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {

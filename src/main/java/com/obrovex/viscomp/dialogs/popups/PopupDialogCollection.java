@@ -175,7 +175,7 @@ public class PopupDialogCollection {
 	 */
 	public static Dialog checkVersion(TBaseDialog parent, BaseGridView grid) {
 		final Resources res = parent.getActivity().getResources();
-		final String mine = res.getString(R.string.device_version_this, TBaseDialog.getApplicationFingerprint(parent.getActivity()));
+		final String mine = res.getString(R.string.device_version_this, TBaseDialog.getApplicationVersion(parent.getActivity()));
 		final AlertDialog d = new AlertDialog.Builder(parent.getActivity())
 				.setTitle(R.string.device_version_title)
 				.setMessage(mine + "\n" + res.getString(R.string.message_please_wait))

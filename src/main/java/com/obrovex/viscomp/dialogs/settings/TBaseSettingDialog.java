@@ -3232,17 +3232,17 @@ public class TBaseSettingDialog extends TBaseDialog {
                             // This passes the stored statusBarUseMenuColor flag, not this switch's
                             // state. The interface colours are reapplied with that other option
                             // unchanged.
-                            APIWrap.changeInterfaceColor2(mainApp.mainActivity, mainApp.pref.options.statusBarUseMenuColor);
+                            APIWrap.changeInterfaceColor(mainApp.mainActivity, mainApp.pref.options.statusBarUseMenuColor);
                             bAdapter.notifyDataSetChanged();
                         }
                         break;
 
                     case bool_page_separator:
-                        // The flag is written before updatePageDelitimer, initializeProfile and
+                        // The flag is written before updatePageDelimiter, initializeProfile and
                         // setNewProfile(false), so all three run with the new value.
                         if (mainApp.pref.options.disableTurnBitmap1 != isChecked) {
                             mainApp.pref.options.disableTurnBitmap1 = isChecked;
-                            mainApp.book.updatePageDelitimer();
+                            mainApp.book.updatePageDelimiter();
                             mainApp.pref.initializeProfile();
                             mainApp.book.setNewProfile(false);
                         }
@@ -3384,7 +3384,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                     case bool_common_systemstatusmenu:
                         if (mainApp.pref.options.statusBarUseMenuColor != isChecked) {
                             mainApp.pref.options.statusBarUseMenuColor = isChecked;
-                            APIWrap.changeInterfaceColor2(mainApp.mainActivity, isChecked);
+                            APIWrap.changeInterfaceColor(mainApp.mainActivity, isChecked);
                         }
                         break;
 
@@ -4294,9 +4294,9 @@ public class TBaseSettingDialog extends TBaseDialog {
         switch (selected) {
             case text_about:
                 if (mainApp.device.isDevice(TCustomDevice.IS_DEVICE.onyx)) {
-                    s = "v" + getApplicationFingerprint(getContext()) + "<br>" + getString(R.string.aboutAppOnyx);
+                    s = "v" + getApplicationVersion(getContext()) + "<br>" + getString(R.string.aboutAppOnyx);
                 } else {
-                    s = "v" + getApplicationFingerprint(getContext()) + "<br>" + getString(R.string.aboutApp);
+                    s = "v" + getApplicationVersion(getContext()) + "<br>" + getString(R.string.aboutApp);
                 }
 
                 // A failure here drops only the memory and Onyx lines. The rest of the about text

@@ -3376,9 +3376,9 @@ public class TBaseSettingDialog extends TBaseDialog {
                             bAdapter.notifyDataSetChanged();
                             // getBaseDialog may return null. In that case the option is still
                             // stored, but no restart is requested when the dialog closes.
-                            TBaseDialog ent = mainApp.getBaseDialog();
-                            if (ent != null)
-                                ent.resultAfterClose = SETTINGS_RESULT.restartapp;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.restartapp;
                         }
                         break;
                     case bool_common_systemstatusmenu:
@@ -3394,9 +3394,9 @@ public class TBaseSettingDialog extends TBaseDialog {
                         // it and requests a restart.
                         if (mainApp.pref.options.useNotch1 != (isChecked ? 1 : 0)) {
                             mainApp.pref.options.useNotch1 = isChecked ? 1 : 0;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.restartapp;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.restartapp;
                         }
                         break;
                     case bool_interface_supportfold:
@@ -3408,9 +3408,9 @@ public class TBaseSettingDialog extends TBaseDialog {
                     case bool_interface_hastrouble:
                         if (mainApp.pref.intopt.troubleCustomize != isChecked) {
                             mainApp.pref.intopt.troubleCustomize = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.restartapp;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.restartapp;
                         }
                         break;
                     case bool_page_handingpunctuation:
@@ -3466,9 +3466,9 @@ public class TBaseSettingDialog extends TBaseDialog {
                             mainApp.pref.screen.updateDisable = isChecked;
                             // Changing this requests a restart and also rebinds the list. The
                             // restart request is dropped when there is no base dialog.
-                            TBaseDialog ent = mainApp.getBaseDialog();
-                            if (ent != null)
-                                ent.resultAfterClose = SETTINGS_RESULT.restartapp;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.restartapp;
 
                             bAdapter.notifyDataSetChanged();
                         }
@@ -3513,9 +3513,9 @@ public class TBaseSettingDialog extends TBaseDialog {
                         if (mainApp.pref.options.realCalcPages1 != (isChecked ? 1 : 0)) {
                             mainApp.pref.options.realCalcPages1 = isChecked ? 1 : 0;
                             mainApp.book.updateOptionsParameters();
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                             bAdapter.notifyDataSetChanged();
                         }
                         break;
@@ -3794,34 +3794,34 @@ public class TBaseSettingDialog extends TBaseDialog {
                             // The book options from here down take no immediate effect. They only
                             // mark the open base dialog with reloadbook, and if getBaseDialog
                             // returns null nothing is requested.
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_subtitle:
                         if (mainApp.pref.bookCSS.enableFB2Subtitles != isChecked) {
                             mainApp.pref.bookCSS.enableFB2Subtitles = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_allseries:
                         // This is inverted: the switch on stores enableFB2AllSeries as false.
                         if (mainApp.pref.bookCSS.enableFB2AllSeries != !isChecked) {
                             mainApp.pref.bookCSS.enableFB2AllSeries = !isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_css_enable:
                         if (mainApp.pref.bookCSS.enableFB2CSS != isChecked) {
                             mainApp.pref.bookCSS.enableFB2CSS = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                             // This is the only FB2 option that also rebinds the list rows after
                             // requesting a reload.
                             bAdapter.notifyDataSetChanged();
@@ -3830,292 +3830,292 @@ public class TBaseSettingDialog extends TBaseDialog {
                     case books_usesofthyphen:
                         if (mainApp.pref.bookCSS.useSoftHyphen1 != isChecked) {
                             mainApp.pref.bookCSS.useSoftHyphen1 = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_notesup:
                         if (mainApp.pref.bookCSS.notesUp != isChecked) {
                             mainApp.pref.bookCSS.notesUp = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_table:
                         if (mainApp.pref.bookCSS.cssFB2Tables != isChecked) {
                             mainApp.pref.bookCSS.cssFB2Tables = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_css_vmargin:
                         if (mainApp.pref.bookCSS.cssFB2VMargin != isChecked) {
                             mainApp.pref.bookCSS.cssFB2VMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_css_hmargin:
                         if (mainApp.pref.bookCSS.cssFB2HMargin != isChecked) {
                             mainApp.pref.bookCSS.cssFB2HMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_css_fontsize:
                         if (mainApp.pref.bookCSS.cssFB2FontSize != isChecked) {
                             mainApp.pref.bookCSS.cssFB2FontSize = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_css_indent:
                         if (mainApp.pref.bookCSS.cssFB2Indent != isChecked) {
                             mainApp.pref.bookCSS.cssFB2Indent = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_fb2_css_justify:
                         if (mainApp.pref.bookCSS.cssFB2Justify != isChecked) {
                             mainApp.pref.bookCSS.cssFB2Justify = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_epub_disable_color:
                         // This is inverted: the switch on stores cssEPUBDisColor as false.
                         if (mainApp.pref.bookCSS.cssEPUBDisColor != !isChecked) {
                             mainApp.pref.bookCSS.cssEPUBDisColor = !isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_epub_table:
                         if (mainApp.pref.bookCSS.cssEPUBTables != isChecked) {
                             mainApp.pref.bookCSS.cssEPUBTables = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_epub_css_vmargin:
                         if (mainApp.pref.bookCSS.cssEPUBVMargin != isChecked) {
                             mainApp.pref.bookCSS.cssEPUBVMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_epub_css_hmargin:
                         if (mainApp.pref.bookCSS.cssEPUBHMargin != isChecked) {
                             mainApp.pref.bookCSS.cssEPUBHMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_epub_css_fontsize:
                         if (mainApp.pref.bookCSS.cssEPUBFontSize != isChecked) {
                             mainApp.pref.bookCSS.cssEPUBFontSize = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_epub_css_indent:
                         if (mainApp.pref.bookCSS.cssEPUBIndent != isChecked) {
                             mainApp.pref.bookCSS.cssEPUBIndent = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_epub_css_justify:
                         if (mainApp.pref.bookCSS.cssEPUBJustify != isChecked) {
                             mainApp.pref.bookCSS.cssEPUBJustify = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_html_disable_color:
                         // This is inverted: the switch on stores cssHTMLDisColor as false.
                         if (mainApp.pref.bookCSS.cssHTMLDisColor != !isChecked) {
                             mainApp.pref.bookCSS.cssHTMLDisColor = !isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_html_table:
                         if (mainApp.pref.bookCSS.cssHTMLTables != isChecked) {
                             mainApp.pref.bookCSS.cssHTMLTables = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_html_css_vmargin:
                         if (mainApp.pref.bookCSS.cssHTMLVMargin != isChecked) {
                             mainApp.pref.bookCSS.cssHTMLVMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_html_css_hmargin:
                         if (mainApp.pref.bookCSS.cssHTMLHMargin != isChecked) {
                             mainApp.pref.bookCSS.cssHTMLHMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_html_css_fontsize:
                         if (mainApp.pref.bookCSS.cssHTMLFontSize != isChecked) {
                             mainApp.pref.bookCSS.cssHTMLFontSize = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_html_css_indent:
                         if (mainApp.pref.bookCSS.cssHTMLIndent != isChecked) {
                             mainApp.pref.bookCSS.cssHTMLIndent = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_html_css_justify:
                         if (mainApp.pref.bookCSS.cssHTMLJustify != isChecked) {
                             mainApp.pref.bookCSS.cssHTMLJustify = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_chm_disable_color:
                         // This is inverted: the switch on stores cssCHMDisColor as false.
                         if (mainApp.pref.bookCSS.cssCHMDisColor != !isChecked) {
                             mainApp.pref.bookCSS.cssCHMDisColor = !isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_chm_table:
                         if (mainApp.pref.bookCSS.cssCHMTables != isChecked) {
                             mainApp.pref.bookCSS.cssCHMTables = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_chm_css_vmargin:
                         if (mainApp.pref.bookCSS.cssCHMVMargin != isChecked) {
                             mainApp.pref.bookCSS.cssCHMVMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_chm_css_hmargin:
                         if (mainApp.pref.bookCSS.cssCHMHMargin != isChecked) {
                             mainApp.pref.bookCSS.cssCHMHMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_chm_css_fontsize:
                         if (mainApp.pref.bookCSS.cssCHMFontSize != isChecked) {
                             mainApp.pref.bookCSS.cssCHMFontSize = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_chm_css_indent:
                         if (mainApp.pref.bookCSS.cssCHMIndent != isChecked) {
                             mainApp.pref.bookCSS.cssCHMIndent = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_chm_css_justify:
                         if (mainApp.pref.bookCSS.cssCHMJustify != isChecked) {
                             mainApp.pref.bookCSS.cssCHMJustify = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_office_table:
                         if (mainApp.pref.bookCSS.cssOfficeTables != isChecked) {
                             mainApp.pref.bookCSS.cssOfficeTables = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_office_css_vmargin:
                         if (mainApp.pref.bookCSS.cssOfficeVMargin != isChecked) {
                             mainApp.pref.bookCSS.cssOfficeVMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_office_css_hmargin:
                         if (mainApp.pref.bookCSS.cssOfficeHMargin != isChecked) {
                             mainApp.pref.bookCSS.cssOfficeHMargin = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_office_css_fontsize:
                         if (mainApp.pref.bookCSS.cssOfficeFontSize != isChecked) {
                             mainApp.pref.bookCSS.cssOfficeFontSize = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_office_css_indent:
                         if (mainApp.pref.bookCSS.cssOfficeIndent != isChecked) {
                             mainApp.pref.bookCSS.cssOfficeIndent = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_office_css_justify:
                         if (mainApp.pref.bookCSS.cssOfficeJustify != isChecked) {
                             mainApp.pref.bookCSS.cssOfficeJustify = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case books_inverse_styles:
                         if (mainApp.pref.bookCSS.enableInverseStyles != isChecked) {
                             mainApp.pref.bookCSS.enableInverseStyles = isChecked;
-                            TBaseDialog ent1 = mainApp.getBaseDialog();
-                            if (ent1 != null)
-                                ent1.resultAfterClose = SETTINGS_RESULT.reloadbook;
+                            TBaseDialog baseDialog = mainApp.getBaseDialog();
+                            if (baseDialog != null)
+                                baseDialog.resultAfterClose = SETTINGS_RESULT.reloadbook;
                         }
                         break;
                     case list_ttsVolOverride:

@@ -124,12 +124,12 @@ public class MetadataUtils {
 
         // Takes everything after the last dot, lowercased, so "Book.FB2" gives "fb2" and a name
         // with no dot gives "".
-        int length = fileName.lastIndexOf('.');
-        if (length < 0) {
+        int dotIndex = fileName.lastIndexOf('.');
+        if (dotIndex < 0) {
             return "";
         }
 
-        return fileName.substring(length + 1).toLowerCase(Locale.getDefault());
+        return fileName.substring(dotIndex + 1).toLowerCase(Locale.getDefault());
     }
 
     // Checks once which optional columns the provider's Metadata table has
@@ -174,10 +174,9 @@ public class MetadataUtils {
             Log.e("onyxmeta ","path " +  file);
             scan_addfields(context);
 
-            Uri prgURI = METADATA_URI;
             Cursor cursor = null;
             try {
-                cursor = context.getContentResolver().query(prgURI, null, Column.nativeAbsolutePath + "=?", new String[]{file}, null);
+                cursor = context.getContentResolver().query(METADATA_URI, null, Column.nativeAbsolutePath + "=?", new String[]{file}, null);
                 if (cursor != null) {
                     // No row, or an id of -1 or less, counts as a missing record and leads to an
                     // insert instead of an update.
@@ -193,7 +192,7 @@ public class MetadataUtils {
                             // equal.
                             values.put(Column.readingStatus, progress1 == progress2 ? FINISHED : READING);
 
-                            Uri result = context.getContentResolver().insert(prgURI, values);
+                            Uri result = context.getContentResolver().insert(METADATA_URI, values);
                             if (result != null) prevPath = file;
                             return (result != null);
                         } catch (Exception e) {
@@ -215,7 +214,7 @@ public class MetadataUtils {
                         try {
                             ContentValues values = createUpdateProgressColumnData(file, progress1, progress2);
                             // Succeeds only if at least one row matched the path.
-                            if (context.getContentResolver().update(prgURI, values
+                            if (context.getContentResolver().update(METADATA_URI, values
                                     , Column.nativeAbsolutePath + "=?", new String[]{file}) <= 0) return false;
                             prevPath = file;
                             return true;

@@ -395,7 +395,7 @@ public class AlScanWorker {
 
             // check EPUB, FB3
             if (ext.contentEquals(".zip") || ext.contentEquals(".fb3") || ext.contentEquals(".epub") ||
-                    ext.contentEquals(".zip") || ext.contentEquals(".fb2") || ext.contentEquals(".fbz")) {
+                    ext.contentEquals(".fb2") || ext.contentEquals(".fbz")) {
 
                 if (af == null) {
                     err = -1;
@@ -612,15 +612,13 @@ public class AlScanWorker {
      * Always returns true; exceptions from freeing the set are only printed.
      */
     public boolean close() {
-        boolean result = true;
-
         try {
             freeIgnoreFiles();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return result;
+        return true;
     }
 
     public void log(String v) {
@@ -727,7 +725,7 @@ public class AlScanWorker {
 
             if (it.ext.contentEquals(".fb2") || it.ext.contentEquals(".zip") ||
                     it.ext.contentEquals(".fb3") || it.ext.contentEquals(".epub") ||
-                    it.ext.contentEquals(".zip") || it.ext.contentEquals(".fbz")) {
+                    it.ext.contentEquals(".fbz")) {
 
                 ArrayList<AlFileZipEntry> list = new ArrayList<>(0);
                 TAL_FILE_TYPE t = AlFilesZIP.isZIPFile(it.realPath, ff, list, it.ext, it.bookOptions.codePageZIP);

@@ -46,7 +46,7 @@ public class AlBookProperties {
 		formatIdent = null;
 		content = null;
 		filesize = 0;
-		textsize =(int) 0;
+		textsize = 0;
 		// True, not false, because that is the declared default.
 		isTextFormat = true;
 		title = null;

@@ -133,8 +133,6 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
             case OPTIONS_MENU_COPY_ALL_LIST:
                 StringBuilder str = new StringBuilder();
 
-                str.setLength(0);
-
                 // Numbered lines, each break followed by a space: ["A","B"] gives "1 A\r\n 2 B\r\n
                 // ". A single item (wait or error text) leaves the text empty, which reports an
                 // error.
@@ -214,15 +212,13 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
             }
             holder.title.setText(str);
 
-            final ViewHolder eholder = holder;
-
             holder.btnOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Records the row so showContextDialog passes that row's text to the menu.
                     contextGridMenuItem = position;
                     mGrid.setTouchX(position);
-                    showContextDialog(eholder.layoutBack);
+                    showContextDialog(holder.layoutBack);
                 }
             });
 
@@ -386,24 +382,23 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
 
                 arrTops.clear();
 
-                StringBuilder sss = new StringBuilder();
-                sss.setLength(0);
+                StringBuilder entry = new StringBuilder();
 
                 // one entry per line; markup between '<' and '>', control chars and leading spaces are dropped
                 boolean addChar = true;
                 for (int i = 0; i < str.length(); i++) {
                     if (str.charAt(i) == '\n') {
-                        if (sss.length() > 0) {
-                            arrTops.add(sss.toString());
+                        if (entry.length() > 0) {
+                            arrTops.add(entry.toString());
                         }
-                        sss.setLength(0);
+                        entry.setLength(0);
                         continue;
                     }
 
                     // A space is skipped at the start of an entry; later spaces pass the markup
                     // check like any other character.
                     if (str.charAt(i) == ' ') {
-                        if (sss.length() == 0) continue;
+                        if (entry.length() == 0) continue;
                     } else {
                         if (str.charAt(i) == '<') {
                             addChar = false;
@@ -417,12 +412,12 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
 
                     // Characters below a space, such as '\r' and tabs, are dropped.
                     if (addChar && str.charAt(i) >= ' ') {
-                        sss.append(str.charAt(i));
+                        entry.append(str.charAt(i));
                     }
                 }
                 // the last entry need not end in a line break
-                if (sss.length() > 0) {
-                    arrTops.add(sss.toString());
+                if (entry.length() > 0) {
+                    arrTops.add(entry.toString());
                 }
                 mGrid.setAdapter(adapter);
                 adapter.notifyDataSetChanged();

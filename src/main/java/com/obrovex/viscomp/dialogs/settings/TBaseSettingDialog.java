@@ -470,17 +470,17 @@ public class TBaseSettingDialog extends TBaseDialog {
 		edit.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
-				String e = s.toString();
+				String text = s.toString();
 
 				int len = s.length();
 
 				// Drops the first character that is not hex while the text is not all hex. Each
 				// deletion fires this watcher again, so invalid characters are removed one at a
 				// time wherever they were typed. Empty text is left alone.
-				if (!e.matches("[a-fA-F0-9]+")) {
+				if (!text.matches("[a-fA-F0-9]+")) {
 					if (len > 0) {
 						int bad = 0;
-						while ("0123456789abcdefABCDEF".indexOf(e.charAt(bad)) >= 0)
+						while ("0123456789abcdefABCDEF".indexOf(text.charAt(bad)) >= 0)
 							bad++;
 						s.delete(bad, bad + 1);
 					}
@@ -900,8 +900,7 @@ public class TBaseSettingDialog extends TBaseDialog {
         minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int old = getCurrentInteger(typeOfInt);
-                int val = old;
+                int val = getCurrentInteger(typeOfInt);
                 int _step = getCurrentIntegerStep(typeOfInt);
 
                 // halve the step until it fits above the minimum
@@ -928,8 +927,7 @@ public class TBaseSettingDialog extends TBaseDialog {
             public void onClick(View v) {
                 // Mirror of the minus button: steps up, halving the step until the result stays
                 // within intmax.
-                int old = getCurrentInteger(typeOfInt);
-                int val = old;
+                int val = getCurrentInteger(typeOfInt);
                 int _step = getCurrentIntegerStep(typeOfInt);
 
                 // halve the step until it fits below the maximum
@@ -965,9 +963,7 @@ public class TBaseSettingDialog extends TBaseDialog {
         // Insets are in scaled pixels, with three times the padding at the bottom. Example: a
         // dpiMultiplier of 2 gives 12 on three sides and 36 at the bottom.
         int padd = (int)(6 * mainApp.dpiMultiplier);
-        InsetDrawable id = new InsetDrawable(mainApp.pref.getRadiusDrawable(false), padd, padd, padd , 3 * padd);
-
-        APIWrap.setPopupBackgroundDrawableForSpinner(spinner, id);
+        APIWrap.setPopupBackgroundDrawableForSpinner(spinner, new InsetDrawable(mainApp.pref.getRadiusDrawable(false), padd, padd, padd , 3 * padd));
 
         // The initial selection is set before the listener is attached.
         setInitFontSpinnerValue(spinner);
@@ -1019,11 +1015,11 @@ public class TBaseSettingDialog extends TBaseDialog {
 
 
     /**
-     * Builds the list adapter for typeList, installs it on vis, sets the starting selection, and
+     * Builds the list adapter for typeList, installs it on spinner, sets the starting selection, and
      * writes each later selection into preferences. bAdapter is the outer settings list; it is
      * notified only when a change alters what other rows show.
      */
-    void initSpinnerForListAdapter(Spinner vis, final OPTIONS_TYPE typeList, final BaseAdapter bAdapter) {
+    void initSpinnerForListAdapter(Spinner spinner, final OPTIONS_TYPE typeList, final BaseAdapter bAdapter) {
         Context context = getContext();
         log("CONTEXT " + context.toString(), true);
         ListArrayAdapter aa;
@@ -1108,21 +1104,21 @@ public class TBaseSettingDialog extends TBaseDialog {
                 // These are the first and fourth labels of the normal string array, paired with
                 // the values 0 and -1. In this mode, value 2 cannot be picked.
                 if (mainApp.pref.options.realCalcPages1 != 0) {
-                    String [] tmp1 = new String[2];
-                    int [] tmp2 = new int [2];
+                    String [] names = new String[2];
+                    int [] values = new int [2];
 
-                    String [] t1 = mainApp.globalRes.getStringArray(R.array.settings_manage_verticalswipestr);
+                    String [] allNames = mainApp.globalRes.getStringArray(R.array.settings_manage_verticalswipestr);
                     // Label index 3 is taken from the full string array, so that array must hold
                     // at least four entries.
-                    tmp1[0] = t1[0];
-                    tmp1[1] = t1[3];
+                    names[0] = allNames[0];
+                    names[1] = allNames[3];
 
                     // These values replace the resource int array. Label 0 pairs with 0, and label
                     // 3 pairs with -1.
-                    tmp2[0] = 0;
-                    tmp2[1] = -1;
+                    values[0] = 0;
+                    values[1] = -1;
 
-                    aa = new ListArrayAdapter(context, R.layout.spinner_item, tmp1, tmp2);
+                    aa = new ListArrayAdapter(context, R.layout.spinner_item, names, values);
                     break;
                 }
                 // Outside devAll0 devices, the eink variant is used for both labels and values, so
@@ -1257,18 +1253,18 @@ public class TBaseSettingDialog extends TBaseDialog {
                 String[] dictNames = mainApp.globalRes.getStringArray(R.array.settings_common_dictionarystr);
                 int[] dictValues = mainApp.globalRes.getIntArray(R.array.settings_common_dictionaryint);
                 // the first entry means "same as the dictionary"
-                String[] tmp1 = new String[dictNames.length + 1];
-                int[] tmp2 = new int[dictNames.length + 1];
-                tmp1[0] = mainApp.globalRes.getString(R.string.setting_common_translator_some_as_dictionary);
-                tmp2[0] = -1;
+                String[] names = new String[dictNames.length + 1];
+                int[] values = new int[dictNames.length + 1];
+                names[0] = mainApp.globalRes.getString(R.string.setting_common_translator_some_as_dictionary);
+                values[0] = -1;
                 // Every dictionary shifts down one row behind the inserted first entry. With three
                 // dictionaries the adapter has four rows: position 0 yields -1, and position 2
                 // yields dictValues[1].
                 for (int i = 0; i < dictNames.length; i++) {
-                    tmp1[i + 1] = dictNames[i];
-                    tmp2[i + 1] = dictValues[i];
+                    names[i + 1] = dictNames[i];
+                    values[i + 1] = dictValues[i];
                 }
-                aa = new ListArrayAdapter(context, R.layout.spinner_item, tmp1, tmp2);
+                aa = new ListArrayAdapter(context, R.layout.spinner_item, names, values);
                 break;
             }
             case 271:
@@ -1835,18 +1831,18 @@ public class TBaseSettingDialog extends TBaseDialog {
         aa.setDropDownViewResource(R.layout.spinner_item);
         aa.notifyDataSetChanged();
 
-        vis.setAdapter(aa);
+        spinner.setAdapter(aa);
         // This is a 6 dp inset scaled to pixels and truncated. With dpiMultiplier 2.0, off is 12
         // and the bottom inset is 36; with 1.5, off is 9 and the bottom inset is 27.
         int off = (int) (mainApp.dpiMultiplier * 6.0F);
-        APIWrap.setPopupBackgroundDrawableForSpinner(vis, new InsetDrawable(mainApp.pref.getRadiusDrawable(false), off, off, off, off * 3));
+        APIWrap.setPopupBackgroundDrawableForSpinner(spinner, new InsetDrawable(mainApp.pref.getRadiusDrawable(false), off, off, off, off * 3));
         // The starting selection is set after the adapter is installed and before the listener
         // exists. If the spinner later reports that position back, the compare-before-write
         // branches leave state unchanged.
-        setInitListSpinnerValue(vis);
+        setInitListSpinnerValue(spinner);
         // The spinner's arrow and underline are tinted to the menu text color.
-        ViewCompat.setBackgroundTintList(vis, ColorStateList.valueOf(menuTextColor));
-        vis.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ViewCompat.setBackgroundTintList(spinner, ColorStateList.valueOf(menuTextColor));
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Without a row view the callback does nothing, and selNum keeps its previous
@@ -3075,37 +3071,37 @@ public class TBaseSettingDialog extends TBaseDialog {
                 // Values are stored trimmed, so leading and trailing spaces never reach the
                 // settings, including passwords. An emptied field stores an empty string, not
                 // null.
-                String chr = s.toString().trim();
+                String text = s.toString().trim();
                 switch (typeOfString) {
                     case string_sync_name:
-                        mainApp.pref.intopt.syncName = chr;
+                        mainApp.pref.intopt.syncName = text;
                         break;
                     case string_sync_webdavaddr:
-                        mainApp.pref.intopt.syncWebDAVAddr1 = chr;
+                        mainApp.pref.intopt.syncWebDAVAddr1 = text;
                         break;
                     case string_sync_ftpaddr:
-                        mainApp.pref.intopt.syncFTPAddr = chr;
+                        mainApp.pref.intopt.syncFTPAddr = text;
                         break;
                     case string_sync_sftpaddr:
-                        mainApp.pref.intopt.syncSFTPAddr = chr;
+                        mainApp.pref.intopt.syncSFTPAddr = text;
                         break;
                     case string_sync_webdavname:
-                        mainApp.pref.intopt.syncWebDAVName = chr;
+                        mainApp.pref.intopt.syncWebDAVName = text;
                         break;
                     case string_sync_webdavpass:
-                        mainApp.pref.intopt.syncWebDAVPass = chr;
+                        mainApp.pref.intopt.syncWebDAVPass = text;
                         break;
                     case string_sync_ftpname:
-                        mainApp.pref.intopt.syncFTPName = chr;
+                        mainApp.pref.intopt.syncFTPName = text;
                         break;
                     case string_sync_sftpname:
-                        mainApp.pref.intopt.syncSFTPName = chr;
+                        mainApp.pref.intopt.syncSFTPName = text;
                         break;
                     case string_sync_sftppass:
-                        mainApp.pref.intopt.syncSFTPPass = chr;
+                        mainApp.pref.intopt.syncSFTPPass = text;
                         break;
                     case string_sync_ftppass:
-                        mainApp.pref.intopt.syncFTPPass = chr;
+                        mainApp.pref.intopt.syncFTPPass = text;
                         break;
                 }
             }
@@ -3128,10 +3124,6 @@ public class TBaseSettingDialog extends TBaseDialog {
         setInitSwitchValue(s, typeOfBool);
 
         s.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-
-            private long lastTime = 0;
-            private CompoundButton prevButton = null;
-            private boolean oldCheck = false;
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -4147,7 +4139,7 @@ public class TBaseSettingDialog extends TBaseDialog {
         if (isFirst) {
             TextView tv = parent.findViewById(R.id.label1);
             tv.setText(idResText);
-            initAction((Button) parent.findViewById(R.id.buttonAction), selected, adapter);
+            initAction(parent.findViewById(R.id.buttonAction), selected, adapter);
         }
         return parent;
     }
@@ -4168,16 +4160,13 @@ public class TBaseSettingDialog extends TBaseDialog {
 
         // Unlike the label, the button state is worked out again on every call, so it follows
         // profile changes while the row stays bound.
-        boolean f = true;
         switch (selected) {
             case profiles_clear:
                 int c = mainApp.pref.intopt.lastLoadedProfile.getValue();
                 // Profile numbers start at 1 and existProfile is indexed from 0, so slot N is
                 // existProfile[N - 1]. Clearing is offered only for a stored slot that is not the
                 // profile loaded last.
-                f = (c != mainApp.pref.tempProfile.profile_clear) && mainApp.pref.tempProfile.existProfile[mainApp.pref.tempProfile.profile_clear - 1];
-
-                b.setEnabled(f);
+                b.setEnabled((c != mainApp.pref.tempProfile.profile_clear) && mainApp.pref.tempProfile.existProfile[mainApp.pref.tempProfile.profile_clear - 1]);
                 setSettingsColorForView(b, false);
                 break;
             case profiles_load:
@@ -4218,29 +4207,29 @@ public class TBaseSettingDialog extends TBaseDialog {
         return loadInteger(isFirst, (ViewGroup) customView.findViewById(id), idResText, selected, min, max, lastItemValue);
     }
 
-    public ViewGroup loadSearchResult(boolean isFirst, ViewGroup parent, ListSettingsBaseType fsi) {
+    public ViewGroup loadSearchResult(boolean isFirst, ViewGroup parent, ListSettingsBaseType item) {
         TextView tv1 = parent.findViewById(R.id.label1);
         TextView tv2 = parent.findViewById(R.id.label2);
         MenuButton mb = parent.findViewById(R.id.expandable_icon);
-        ListSettingsBaseType parentFile = null;
+        ListSettingsBaseType ancestor = null;
 
-        if (fsi != null) {
-            tv1.setText(fsi.title);
-            if (fsi.kind == ListSettingsBaseType.OPTIONS_SHORT.tDir) {
+        if (item != null) {
+            tv1.setText(item.title);
+            if (item.kind == ListSettingsBaseType.OPTIONS_SHORT.tDir) {
                 mb.setText(R.string.font_icon_folder);
             } else {
                 mb.setText(R.string.font_icon_settings);
             }
 
             // build the path of parent titles
-            String row1 = "/";
+            String path = "/";
             // Walks from the direct parent up to the root, putting each title in front. Parents
             // titled "A" (root) and "B" give "/A/B/". The row's own title is left out, and a
             // top-level row shows "/".
-            for (parentFile = fsi.parent; parentFile != null; parentFile = parentFile.parent) {
-                row1 = "/" + getString(parentFile.title) + row1;
+            for (ancestor = item.parent; ancestor != null; ancestor = ancestor.parent) {
+                path = "/" + getString(ancestor.title) + path;
             }
-            tv2.setText(row1);
+            tv2.setText(path);
         } else {
             // A null item clears all three views, so a reused row keeps nothing from before.
             tv1.setText(null);
@@ -4274,7 +4263,6 @@ public class TBaseSettingDialog extends TBaseDialog {
 
         tv.setEnabled(f);
         spn.setEnabled(f);
-        tv.setEnabled(f);
 
         return loadSpinnerForPath(isFirst, parent, idResText, selected);
     }
@@ -4412,13 +4400,11 @@ public class TBaseSettingDialog extends TBaseDialog {
     }
 
     void setInitFloatValue(EditText textField, final OPTIONS_TYPE selected) {
-        float val = getCurrentFloat(selected);
-        textField.setText(Float.toString(val));
+        textField.setText(Float.toString(getCurrentFloat(selected)));
     }
 
     void setInitIntegerValue(EditText textField, final OPTIONS_TYPE selected) {
-        int val = getCurrentInteger(selected);
-        textField.setText(Integer.toString(val));
+        textField.setText(Integer.toString(getCurrentInteger(selected)));
     }
 
     void setInitFontSpinnerValue(Spinner spinner) {
@@ -5548,12 +5534,12 @@ public class TBaseSettingDialog extends TBaseDialog {
 
     protected
     void showColorDialog(final Button btn, final EditText e, OPTIONS_TYPE tp) {
-        final int t = realReadColor(tp);
+        final int oldColor = realReadColor(tp);
 
         secondaryDialog = ColorPickerDialogBuilder
                 .with(getContext())
                 .setTitle(null)
-                .initialColor(t|0xff000000)
+                .initialColor(oldColor|0xff000000)
                 .showColorEdit(false)
                 .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                 .density(6)
@@ -5585,7 +5571,7 @@ public class TBaseSettingDialog extends TBaseDialog {
                     public void onClick(DialogInterface dialog, int id) {
                         // Cancel must undo the live updates, so it puts back the value read before
                         // the picker opened.
-                        updateEdit(e, t);
+                        updateEdit(e, oldColor);
                         dialog.dismiss();
                     }
                 })
@@ -5839,26 +5825,26 @@ public class TBaseSettingDialog extends TBaseDialog {
         public int[] intValue;
         public OPTIONS_TYPE typeList;
 
-        public ListArrayAdapter(Context context, int id, String[] objects, int[] posAdapter) {
+        public ListArrayAdapter(Context context, int id, String[] objects, int[] values) {
             super(context, id, objects);
-            intValue = posAdapter;
+            intValue = values;
         }
 
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            TextView v1 = (TextView) super.getDropDownView(position, convertView, parent);
-            if (v1 == null) return null;
+            TextView v = (TextView) super.getDropDownView(position, convertView, parent);
+            if (v == null) return null;
 
-            int p = v1.getPaintFlags();
+            int p = v.getPaintFlags();
             // The flag is cleared first because drop-down rows are recycled and may still carry
             // the underline from another position.
             p &= ~Paint.UNDERLINE_TEXT_FLAG;
             if (selNum == position) p |= Paint.UNDERLINE_TEXT_FLAG;
-            v1.setPaintFlags(p);
+            v.setPaintFlags(p);
 
-            setTextFieldProperty(v1, TBaseDialog.TextViewType.medium);
-            v1.setTextColor(menuTextColor);
-            return v1;
+            setTextFieldProperty(v, TBaseDialog.TextViewType.medium);
+            v.setTextColor(menuTextColor);
+            return v;
         }
 
         /**
@@ -5884,11 +5870,11 @@ public class TBaseSettingDialog extends TBaseDialog {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TextView v1 = (TextView) super.getView(position, convertView, parent);
-            if (v1 == null) return null;
+            TextView v = (TextView) super.getView(position, convertView, parent);
+            if (v == null) return null;
 
-            setTextFieldProperty(v1, TBaseDialog.TextViewType.medium);
-            v1.setTextColor(menuTextColor);
+            setTextFieldProperty(v, TBaseDialog.TextViewType.medium);
+            v.setTextColor(menuTextColor);
 
             // Walk up to the nearest BaseSpinner and take its enabled state. If there is no such
             // ancestor, the row keeps the normal text color.
@@ -5896,34 +5882,34 @@ public class TBaseSettingDialog extends TBaseDialog {
             while (d != null) {
                 if (d instanceof BaseSpinner) {
                     if (!d.isEnabled()) {
-                        v1.setTextColor(menuDisableColor);
-                        v1.setEnabled(false);
+                        v.setTextColor(menuDisableColor);
+                        v.setEnabled(false);
                     } else {
-                        v1.setEnabled(true);
+                        v.setEnabled(true);
                     }
                     break;
                 } else {
                     d = (ViewGroup) d.getParent();
                 }
             }
-            v1.invalidate();
-            return v1;
+            v.invalidate();
+            return v;
         }
     }
 
     public
     class ListArrayActionProfileAdapter extends ListArrayAdapter
     {
-        public ListArrayActionProfileAdapter(Context context, int id, String[] objects, int[] posAdapter)
+        public ListArrayActionProfileAdapter(Context context, int id, String[] objects, int[] values)
         {
-            super(context, id, objects, posAdapter);
+            super(context, id, objects, values);
         }
 
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent)
         {
-            TextView v1 = (TextView) super.getDropDownView(position, convertView, parent);
-            if (v1 == null) return null;
+            TextView v = (TextView) super.getDropDownView(position, convertView, parent);
+            if (v == null) return null;
 
             // Positions are 0-based but profile numbers start at 1, so position 0 shows profile 1.
             int num = position + 1;
@@ -5941,9 +5927,9 @@ public class TBaseSettingDialog extends TBaseDialog {
             catch (Exception e)
             {}
 
-            v1.setText(s);
-            setTextFieldProperty(v1, TBaseDialog.TextViewType.medium);
-            return v1;
+            v.setText(s);
+            setTextFieldProperty(v, TBaseDialog.TextViewType.medium);
+            return v;
         }
     }
 
@@ -5963,28 +5949,28 @@ public class TBaseSettingDialog extends TBaseDialog {
 
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            TextView v1 = (TextView) super.getDropDownView(position, convertView, parent);
-            if (v1 == null) return null;
+            TextView v = (TextView) super.getDropDownView(position, convertView, parent);
+            if (v == null) return null;
 
-            v1.setTextColor(menuTextColor);
+            v.setTextColor(menuTextColor);
 
-            int p = v1.getPaintFlags();
+            int p = v.getPaintFlags();
             p &= ~Paint.UNDERLINE_TEXT_FLAG;
             if (selNum == position) p |= Paint.UNDERLINE_TEXT_FLAG;
-            v1.setPaintFlags(p);
+            v.setPaintFlags(p);
 
-            setTextFieldProperty(v1, TBaseDialog.TextViewType.medium);
-            return v1;
+            setTextFieldProperty(v, TBaseDialog.TextViewType.medium);
+            return v;
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TextView v1 = (TextView) super.getDropDownView(position, convertView, parent);
-            if (v1 == null) return null;
+            TextView v = (TextView) super.getDropDownView(position, convertView, parent);
+            if (v == null) return null;
 
-            setTextFieldProperty(v1, TBaseDialog.TextViewType.medium);
-            v1.setTextColor(menuTextColor);
-            return v1;
+            setTextFieldProperty(v, TBaseDialog.TextViewType.medium);
+            v.setTextColor(menuTextColor);
+            return v;
         }
 
         @Override
@@ -6032,15 +6018,15 @@ public class TBaseSettingDialog extends TBaseDialog {
         }
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TextView v1 = (TextView) super.getDropDownView(position, convertView, parent);
-            if (v1 == null) {
+            TextView v = (TextView) super.getDropDownView(position, convertView, parent);
+            if (v == null) {
                 Log.e("textView", "getView: " );
                 return null;
             }
 
-            setTextFieldProperty(v1, TBaseDialog.TextViewType.medium);
-            v1.setTextColor(menuTextColor);
-            return v1;
+            setTextFieldProperty(v, TBaseDialog.TextViewType.medium);
+            v.setTextColor(menuTextColor);
+            return v;
         }
     }
 
@@ -6524,8 +6510,8 @@ public class TBaseSettingDialog extends TBaseDialog {
          * With only a resource id and no field id, ArrayAdapter needs the layout root to be a
          * TextView. Both overrides below also cast the row to TextView.
          */
-        public SkinArrayAdapter(Context context, int layout, List<String> pgs) {
-            super(context, layout, pgs);
+        public SkinArrayAdapter(Context context, int layout, List<String> objects) {
+            super(context, layout, objects);
         }
 
         /**
@@ -6539,9 +6525,9 @@ public class TBaseSettingDialog extends TBaseDialog {
          * selNum.
          */
         @Override
-        public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
+        public View getDropDownView(int position, View convertView, ViewGroup parent) {
             // The cast fails for any layout whose root is not a TextView.
-            TextView view = (TextView) super.getDropDownView(position, cnvtView, prnt);
+            TextView view = (TextView) super.getDropDownView(position, convertView, parent);
             // A null view is returned as is, without styling.
             if (view == null) return null;
 
@@ -6567,12 +6553,12 @@ public class TBaseSettingDialog extends TBaseDialog {
          * shows no underline even when the selected item matches selNum.
          */
         @Override
-        public View getView(int position, View v, ViewGroup parent ) {
+        public View getView(int position, View convertView, ViewGroup parent ) {
             // This delegates to getDropDownView rather than getView, so the collapsed view is
             // inflated from the drop-down resource, which is the constructor layout unless
             // setDropDownViewResource changed it. It also skips this class's underline handling,
             // because the super implementation is called directly.
-            TextView view = (TextView) super.getDropDownView(position, v, parent);
+            TextView view = (TextView) super.getDropDownView(position, convertView, parent);
             if (view == null) return null;
             setTextFieldProperty(view, TextViewType.medium);
 

@@ -3,6 +3,7 @@ package com.obrovex.viscomp.dialogs.settings;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.InsetDrawable;
@@ -14,6 +15,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -1437,7 +1439,7 @@ public class TBaseSettingDialog extends TBaseDialog {
             case 269:
                 // From API 28 onward a longer theme list is offered. Stored values must stay
                 // within whichever list is in use.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     aa = new ListArrayAdapter(
                             context,
                             R.layout.spinner_item,
@@ -2350,13 +2352,13 @@ public class TBaseSettingDialog extends TBaseDialog {
                             mainApp.pref.taps.thirdTap = s;
                         break;
                     case 313:
-                        // The two key ordinals write fixed indexes 24 and 25 of the keys array.
-                        if (mainApp.pref.taps.keys[24] != s)
-                            mainApp.pref.taps.keys[24] = s;
+                        // The two key ordinals write the volume keys' slots of the keys array.
+                        if (mainApp.pref.taps.keys[KeyEvent.KEYCODE_VOLUME_UP] != s)
+                            mainApp.pref.taps.keys[KeyEvent.KEYCODE_VOLUME_UP] = s;
                         break;
                     case 314:
-                        if (mainApp.pref.taps.keys[25] != s)
-                            mainApp.pref.taps.keys[25] = s;
+                        if (mainApp.pref.taps.keys[KeyEvent.KEYCODE_VOLUME_DOWN] != s)
+                            mainApp.pref.taps.keys[KeyEvent.KEYCODE_VOLUME_DOWN] = s;
                         break;
                     case 315:
                         if (mainApp.pref.options.backAction1 != s) {
@@ -2681,9 +2683,9 @@ public class TBaseSettingDialog extends TBaseDialog {
                         break;
 
                     // Here styleBase matters. It starts at 3, and only 419 clears it. 419
-                    // therefore reaches 1568 with base 0 and ends at 1 + 7 = 8. Entering at 420
-                    // keeps base 3 and ends at 4 + 7 = 11. Slots 9 and 10 are skipped in this
-                    // group.
+                    // therefore reaches the styleIndex line with base 0 and ends at 1 + 7 = 8.
+                    // Entering at 420 keeps base 3 and ends at 4 + 7 = 11. Slots 9 and 10 are
+                    // skipped in this group.
                     case 419:
                         styleBase = 0;
                     case 420:
@@ -4613,9 +4615,9 @@ public class TBaseSettingDialog extends TBaseDialog {
             case 269:    sel = adapter.getPositionByInt(mainApp.pref.intopt.useTheme2.ordinal()); break;
             case 270:    sel = adapter.getPositionByInt(mainApp.pref.intopt.buttonColorForSystemTheme); break;
 
-            // Reads slots 24 and 25, so taps.keys needs at least 26 entries.
-            case 313:    sel = adapter.getPositionByInt(mainApp.pref.taps.keys[24]); break;
-            case 314:    sel = adapter.getPositionByInt(mainApp.pref.taps.keys[25]); break;
+            // Reads the volume keys' slots, 24 and 25, so taps.keys needs at least 26 entries.
+            case 313:    sel = adapter.getPositionByInt(mainApp.pref.taps.keys[KeyEvent.KEYCODE_VOLUME_UP]); break;
+            case 314:    sel = adapter.getPositionByInt(mainApp.pref.taps.keys[KeyEvent.KEYCODE_VOLUME_DOWN]); break;
 
             // Cases 284–292 map to slots 0–8 in order, so shortTaps needs at least 9 entries.
             case 284:  sel = adapter.getPositionByInt(mainApp.pref.taps.shortTaps[0]); break;
@@ -5490,19 +5492,18 @@ public class TBaseSettingDialog extends TBaseDialog {
             setSettingsColorForViewGroup((ViewGroup)view, nullColor);
         } else  if (view instanceof Switch) {
             Switch b = (Switch) view;
-            // A text color of 0 is fully transparent ARGB, which is what nullColor asks for in
-            // every branch.
-            if (nullColor) b.setTextColor(0); else b.setTextColor((b.isEnabled())?menuTextColor:menuDisableColor);
+            // nullColor asks for transparent text in every branch.
+            if (nullColor) b.setTextColor(Color.TRANSPARENT); else b.setTextColor((b.isEnabled())?menuTextColor:menuDisableColor);
             setTextFieldProperty(b, TBaseDialog.TextViewType.medium);
         } else if (view instanceof Button) {
             Button b = (Button) view;
             // An invisible button gets the disabled color even when it is enabled.
-            if (nullColor) b.setTextColor(0); else b.setTextColor((b.getVisibility() == View.VISIBLE && b.isEnabled())?menuAccentColor:menuDisableColor);
+            if (nullColor) b.setTextColor(Color.TRANSPARENT); else b.setTextColor((b.getVisibility() == View.VISIBLE && b.isEnabled())?menuAccentColor:menuDisableColor);
         } else if (view instanceof TextView && !(view instanceof EditText)) {
             TextView v = (TextView) view;
             if (nullColor) {
-                v.setTextColor(0);
-                v.setLinkTextColor(0);
+                v.setTextColor(Color.TRANSPARENT);
+                v.setLinkTextColor(Color.TRANSPARENT);
             } else {
                 if (mainApp.device.deviceType != finit.DEVICE_TYPE.devAll0) {
                     v.setLinkTextColor(menuTextColor);
@@ -5513,7 +5514,7 @@ public class TBaseSettingDialog extends TBaseDialog {
             v.setHighlightColor(menuDisableColor);
         } else if (view instanceof EditText) {
             EditText et = (EditText) view;
-            if (nullColor) et.setTextColor(0); else et.setTextColor(menuTextColor);
+            if (nullColor) et.setTextColor(Color.TRANSPARENT); else et.setTextColor(menuTextColor);
             et.setHighlightColor(menuEditHighlightColor);
             et.setHintTextColor(menuDisableColor);
         }
@@ -5777,31 +5778,31 @@ public class TBaseSettingDialog extends TBaseDialog {
         return v;
     }
 
-    // step for the inc/dec buttons; the cases are ordinals of OPTIONS_TYPE
+    // step for the inc/dec buttons
     int getCurrentIntegerStep(OPTIONS_TYPE tp) {
-        switch (tp.ordinal()) {
-            case 47:
-            case 48:
-            case 45:
-            case 46:
-            case 51:
-            case 75:
-            case 77:
+        switch (tp) {
+            case int_font_custom1size:
+            case int_font_custom2size:
+            case int_font_monosize:
+            case int_font_titlesize:
+            case int_font_notessize:
+            case int_font_paragraphspace:
+            case int_empty_line:
                 return 10;
-            case 52:
-            case 53:
-            case 54:
-            case 55:
-            case 56:
-            case 57:
-            case 58:
-            case 59:
-            case 60:
-            case 61:
-            case 62:
-            case 76:
+            case int_font_linespace_text:
+            case int_font_linespace_mono:
+            case int_font_linespace_title:
+            case int_font_charwidth:
+            case int_font_monocharwidth:
+            case int_font_titlecharwidth:
+            case int_font_linespace_custom1:
+            case int_font_linespace_custom2:
+            case int_font_custom1charwidth:
+            case int_font_custom2charwidth:
+            case int_font_fletcharwidth:
+            case int_status_charwidth:
                 return 5;
-            case 78:
+            case int_common_animationtime:
                 return 100;
             default:
                 return 1;

@@ -43,7 +43,7 @@ public class TOptions implements Serializable {
 	public boolean progressFullLine = false;
 	public boolean statusReverse = false;
 	public boolean statusBold = false;
-	public int statusSize = 12;					// sp
+	public int statusSize = 12;					// dp
 	public int statusTextScaleX = 100;			// percent
 	public String statusFont1 = "sans-serif";
 	public boolean statusLongClick = true;

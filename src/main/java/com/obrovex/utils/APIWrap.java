@@ -3,7 +3,6 @@ package com.obrovex.utils;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,11 +14,11 @@ import com.obrovex.mainApp;
 public class APIWrap {
 
 	public static void setTooltipTextForButton(Button btn, int textId) {
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			btn.setTooltipText(btn.getContext().getString(textId));
 	}
 
-	// tints the field's underline and cursor handles with the menu's accent
+	// tints the field's underline with its text colour
 	public static void setEditTextTint(EditText edit) {
 		edit.setBackgroundTintList(ColorStateList.valueOf(edit.getCurrentTextColor()));
 	}
@@ -34,11 +33,9 @@ public class APIWrap {
 			return;
 		int color;
 		if (useMenuColor)
-			color = ((GradientDrawable) mainApp.pref.getRadiusDrawable(false)).getColor().getDefaultColor();
-		else if (mainApp.pref.getUseStatusBackColor() != 0)
-			color = mainApp.pref.getStatusBackColor(true);
+			color = mainApp.pref.getRadiusDrawable(false).getColor().getDefaultColor();
 		else
-			color = mainApp.pref.getBackColor();
+			color = mainApp.pref.getStatusBackColor(false);
 		activity.getWindow().setStatusBarColor(0xFF000000 | color);
 	}
 }

@@ -38,8 +38,8 @@ public class TStatusView extends View {
 		isHeader = header;
 	}
 
-	// Recomputes the size from statusSize (dp), the status margins, the bold flag, the character
-	// width (percent) and the status font; with reloadFont the typeface is looked up again.
+	// Recomputes the size from statusSize (dp), the status margins, the bold flag and the status
+	// font; with reloadFont the typeface is looked up again.
 	public static void updateDPISize(boolean reloadFont) {
 		TOptions o = mainApp.pref.options;
 		if (reloadFont) {
@@ -59,7 +59,7 @@ public class TStatusView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		TOptions o = mainApp.pref.options;
-		int back = mainApp.pref.getUseStatusBackColor() != 0 ? mainApp.pref.getStatusBackColor(true) : mainApp.pref.getBackColor();
+		int back = mainApp.pref.getStatusBackColor(false);
 		canvas.drawColor(0xFF000000 | back);
 
 		paint.setTypeface(typeface);

@@ -18,8 +18,7 @@ public abstract class AlFilesPDB extends AlFiles {
 		int num = u16be(h, 76);
 		if (num == 0 || 78 + num * 8 > sz)
 			return TAL_FILE_TYPE.TXT;
-		String tc = new String(h, 60, 8, StandardCharsets.ISO_8859_1);
-		if (!tc.contentEquals("BOOKMOBI"))
+		if (!new String(h, 60, 8, StandardCharsets.ISO_8859_1).contentEquals("BOOKMOBI"))
 			return TAL_FILE_TYPE.TXT;
 
 		byte[] t = af.getBytes(78, num * 8);

@@ -12,6 +12,7 @@ import java.util.GregorianCalendar;
 import java.util.zip.CRC32;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import java.util.zip.ZipEntry;
 
 // One entry of a ZIP archive (the parent layer), unpacked into memory.
 public class AlFilesZIP extends AlFiles {
@@ -54,9 +55,9 @@ public class AlFilesZIP extends AlFiles {
 			return -1;
 
 		byte[] d;
-		if (e.compress == 0) {
+		if (e.compress == ZipEntry.STORED) {
 			d = c;
-		} else if (e.compress == 8) {
+		} else if (e.compress == ZipEntry.DEFLATED) {
 			d = new byte[e.uSize];
 			Inflater inflater = new Inflater(true);
 			try {

@@ -343,8 +343,8 @@ public class UnitTop100 extends TBaseDialog implements IPopupContextMenu, IPopup
         Button buttonSearch = customView.findViewById(R.id.buttonSearch);
         if (buttonSearch != null) buttonSearch.setVisibility(View.GONE);
 
-        setColorForViewGroup((ViewGroup) customView.findViewById(R.id.settingsconfirm));
-        setColorForViewGroup((ViewGroup) customView.findViewById(R.id.borderlayout));
+        setColorForViewGroup(customView.findViewById(R.id.settingsconfirm));
+        setColorForViewGroup(customView.findViewById(R.id.borderlayout));
 
         return dialog;
     }

@@ -67,8 +67,8 @@ public class TSettingsDialog extends TBaseSettingDialog {
 			return true;
 		});
 
-		setColorForViewGroup((ViewGroup) customView.findViewById(R.id.settingsconfirm));
-		setColorForViewGroup((ViewGroup) customView.findViewById(R.id.borderlayout));
+		setColorForViewGroup(customView.findViewById(R.id.settingsconfirm));
+		setColorForViewGroup(customView.findViewById(R.id.borderlayout));
 
 		showFolder(null, null);
 		return dialog;

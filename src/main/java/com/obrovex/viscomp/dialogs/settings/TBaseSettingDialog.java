@@ -5602,7 +5602,7 @@ public class TBaseSettingDialog extends TBaseDialog {
     // is refreshed. A null enabled callback means always enabled.
     public Switch loadBoolean(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp,
                               ListSettingsBaseType.isOptionsEnabled enabled, BaseAdapter bAdapter) {
-        Switch s = (Switch) v.findViewById(R.id.switch1);
+        Switch s = v.findViewById(R.id.switch1);
         if (init) {
             s.setText(textId);
             initSwitch(s, tp, bAdapter);
@@ -5615,9 +5615,9 @@ public class TBaseSettingDialog extends TBaseDialog {
 
     public ViewGroup loadColor(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp,
                                ListSettingsBaseType.isOptionsEnabled enabled, BaseAdapter bAdapter) {
-        EditText e = (EditText) v.findViewById(R.id.edit1);
-        TextView t = (TextView) v.findViewById(R.id.label1);
-        Button b = (Button) v.findViewById(R.id.button1);
+        EditText e = v.findViewById(R.id.edit1);
+        TextView t = v.findViewById(R.id.label1);
+        Button b = v.findViewById(R.id.button1);
         if (init) {
             t.setText(textId);
             initColorButton(b, e, tp);
@@ -5644,12 +5644,12 @@ public class TBaseSettingDialog extends TBaseDialog {
     // The LengthFilter caps the number of typed characters, not the value; the min/max range is
     // handled by initFloatValue.
     public ViewGroup loadFloat(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp, float minValue, float maxValue, int maxLength) {
-        EditText e = (EditText) v.findViewById(R.id.edit1);
+        EditText e = v.findViewById(R.id.edit1);
         if (init) {
             e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             ((TextView) v.findViewById(R.id.label1)).setText(textId);
-            initFloatValue(e, (Button) v.findViewById(R.id.buttonDec),
-                    (Button) v.findViewById(R.id.buttonInc), tp, minValue, maxValue);
+            initFloatValue(e, v.findViewById(R.id.buttonDec),
+                    v.findViewById(R.id.buttonInc), tp, minValue, maxValue);
         } else {
             setInitFloatValue(e, tp);
         }
@@ -5657,12 +5657,12 @@ public class TBaseSettingDialog extends TBaseDialog {
     }
 
     public ViewGroup loadInteger(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp, int minValue, int maxValue, int maxLength) {
-        EditText e = (EditText) v.findViewById(R.id.edit1);
+        EditText e = v.findViewById(R.id.edit1);
         if (init) {
             e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             ((TextView) v.findViewById(R.id.label1)).setText(textId);
-            initIntegerValue(e, (Button) v.findViewById(R.id.buttonDec),
-                    (Button) v.findViewById(R.id.buttonInc), tp, minValue, maxValue);
+            initIntegerValue(e, v.findViewById(R.id.buttonDec),
+                    v.findViewById(R.id.buttonInc), tp, minValue, maxValue);
         } else {
             setInitIntegerValue(e, tp);
         }
@@ -5670,7 +5670,7 @@ public class TBaseSettingDialog extends TBaseDialog {
     }
 
     public ViewGroup loadSpinnerForFont(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp) {
-        Spinner sp = (Spinner) v.findViewById(R.id.spinner1);
+        Spinner sp = v.findViewById(R.id.spinner1);
         if (sp != null && spinnerTouch != null) {
             sp.setOnTouchListener(spinnerTouch);
         }
@@ -5685,11 +5685,11 @@ public class TBaseSettingDialog extends TBaseDialog {
 
     public ViewGroup loadSpinnerForList(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp,
                                         ListSettingsBaseType.isOptionsEnabled enabled, BaseAdapter bAdapter) {
-        Spinner sp = (Spinner) v.findViewById(R.id.spinner1);
+        Spinner sp = v.findViewById(R.id.spinner1);
         if (sp != null && spinnerTouch != null) {
             sp.setOnTouchListener(spinnerTouch);
         }
-        TextView t = (TextView) v.findViewById(R.id.label1);
+        TextView t = v.findViewById(R.id.label1);
         if (init) {
             t.setText(textId);
             initSpinnerForListAdapter(sp, tp, bAdapter);
@@ -5705,7 +5705,7 @@ public class TBaseSettingDialog extends TBaseDialog {
     }
 
     public ViewGroup loadSpinnerForSkin(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp, BaseAdapter bAdapter) {
-        Spinner sp = (Spinner) v.findViewById(R.id.spinner1);
+        Spinner sp = v.findViewById(R.id.spinner1);
         if (sp != null && spinnerTouch != null) {
             sp.setOnTouchListener(spinnerTouch);
         }
@@ -5719,10 +5719,10 @@ public class TBaseSettingDialog extends TBaseDialog {
     }
 
     public ViewGroup loadString(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp) {
-        final EditText e = (EditText) v.findViewById(R.id.value1);
+        final EditText e = v.findViewById(R.id.value1);
         if (init) {
             e.setPaintFlags(e.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            TextView t = (TextView) v.findViewById(R.id.label1);
+            TextView t = v.findViewById(R.id.label1);
             switch (tp) {
                 case string_sync_webdavpass:
                 case string_sync_sftppass:
@@ -5765,7 +5765,7 @@ public class TBaseSettingDialog extends TBaseDialog {
     }
 
     public ViewGroup loadSpinnerForPath(boolean init, ViewGroup v, int textId, OPTIONS_TYPE tp) {
-        Spinner sp = (Spinner) v.findViewById(R.id.spinner1);
+        Spinner sp = v.findViewById(R.id.spinner1);
         if (sp != null && spinnerTouch != null) {
             sp.setOnTouchListener(spinnerTouch);
         }
